@@ -1,0 +1,20 @@
+package ru.fenranor.lingo.game_play
+
+import ru.fenranor.lingo.common.presenter.CrashlyticsBehavior
+import ru.fenranor.lingo.common.presenter.PresenterImpl
+
+/**
+ * Completion-only observer for sending the invite token; the Unit result is ignored.
+ */
+class SendInviteTokenObserver constructor(
+        presenter: GamePlayPresenter,
+        behavior: CrashlyticsBehavior<GamePlayPresenter.View>) : PresenterImpl<GamePlayPresenter.View>.ObserverImpl<Unit>(behavior) {
+
+    /**
+     * Request code 2 must stay distinct from the send-event (1) and ready-event (3) observers.
+     */
+    override fun getRequestCode() = 2
+
+    override fun onNext(unit: Unit) {}
+
+}
