@@ -41,8 +41,11 @@ done
 
 extra=()
 [ ${#pkgs[@]} -gt 0 ] && extra=(--extra-packages "$(IFS=:; echo "${pkgs[*]}")")
+# Robolectric reads the assets from the resource apk, so they go into it too.
+assets=()
+[ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" "${assets[@]}" \
   -I "$framework" -J "$t/generated-sources/r" -F "$t/resources.ap_" "${extra[@]}"
 
 root=$(pwd)

@@ -802,12 +802,11 @@ public class DBIO {
         }
 
         private List<Long> needToRepeatIds(Users user, LearnContent content, long language) {
-            // FIXME: need to figure out different contents
             List<SlidesMarks> items = session.getSlidesMarksDao().queryBuilder().where(
                     SlidesMarksDao.Properties.Mark.eq(2),
                     SlidesMarksDao.Properties._language.eq(language),
                     SlidesMarksDao.Properties._user.eq(user.getId()),
-                    SlidesMarksDao.Properties.Content.eq(LearnContent.CARDS.getI()),
+                    SlidesMarksDao.Properties.Content.eq(content.getI()),
                     SlidesMarksDao.Properties.Scenario.eq(Scenarios.TRUE_FALSE.getI())
             ).list();
 
@@ -830,8 +829,7 @@ public class DBIO {
                         QueryBuilder<Slides> slidesQueryBuilder = session.getSlidesDao().queryBuilder();
                         // The filter is limited to marked slides only when there are more than 4
                         // of them. With 4 or fewer, the 4 random slides are drawn from the whole
-                        // table. needToRepeatIds always queries CARDS with TRUE_FALSE, whatever
-                        // content is passed in.
+                        // table. needToRepeatIds reads the TRUE_FALSE marks of the content passed in.
                         if (needToRepeatIds.size() > 4) {
                             slidesQueryBuilder.where(SlidesDao.Properties._id.in(needToRepeatIds));
                         }
@@ -1036,8 +1034,8 @@ public class DBIO {
                                         SlidesMarksDao.Properties._slide.eq(slide.slide),
                                         SlidesMarksDao.Properties.Scenario.eq(slide.scenario.getI()))
                                 .unique();
-                        // A new mark is stamped with the current time in seconds. An existing mark
-                        // keeps its old timestamp even when the mark changes.
+                        // Every save stamps the mark with the current time in seconds, so a changed
+                        // mark is newer than the server's copy and goes out with the next sync.
                         if (mark == null) {
                             mark = new SlidesMarks(null,
                                     slide.playlist.dict_language.get_id(),
@@ -1049,6 +1047,7 @@ public class DBIO {
                                     user.getId());
                         }
                         mark.setMark(slide.mark.getI());
+                        mark.setTimestamp((int) (System.currentTimeMillis() / 1000));
 
                         session.getSlidesMarksDao().save(mark);
 
