@@ -5,6 +5,9 @@ import android.app.Application;
 import java.io.File;
 
 import ru.fenranor.lingo.app.dao.DaoController;
+import ru.fenranor.lingo.common.injection.AppComponent;
+import ru.fenranor.lingo.common.injection.AppModule;
+import ru.fenranor.lingo.common.injection.DaggerAppComponent;
 import ru.fenranor.lingo.model.Consts;
 
 /**
@@ -14,6 +17,7 @@ public class LingoApp extends Application {
     public static LingoApp instance;
 
     private Settings settings;
+    private AppComponent graph;
 
     public static LingoApp getInstance() {
         return instance;
@@ -26,9 +30,15 @@ public class LingoApp extends Application {
         settings = new SharedPreferencesSettings(this);
         Consts.PATH_TO_IMAGES = new File(getFilesDir(), "images").getPath();
         DaoController.getInstance();
+        graph = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
     }
 
     public Settings getSettings() {
         return settings;
+    }
+
+    /** The app component that every screen and job is injected from. */
+    public AppComponent getGraph() {
+        return graph;
     }
 }

@@ -17,13 +17,13 @@ import rx.Observable
  * Work is deferred, so nothing touches the file until subscription, and each subscription writes
  * the file again.
  */
-fun fromBitmapToFile(src: Bitmap, dst: File, format: Bitmap.CompressFormat, quality: Int): Observable<File> {
+fun Bitmap.fromBitmapToFile(dst: File, format: Bitmap.CompressFormat, quality: Int): Observable<File> {
     return Observable.defer {
         var stream: OutputStream? = null
         var returnObs : Observable<File> = Observable.just(dst)
         try {
             stream = BufferedOutputStream(FileOutputStream(dst))
-            src.compress(format, quality, stream)
+            compress(format, quality, stream)
             stream.flush()
         } catch (e: Exception) {
             returnObs = Observable.error(e)
@@ -61,9 +61,9 @@ val PNG_HEADER = byteArrayOf(
     0x89.toByte(), 0x50.toByte(), 0x4E.toByte(), 0x47.toByte(), 0x0D.toByte(), 0x0A.toByte(), 0x1A.toByte(), 0x0A.toByte())
 
 // Detects PNG by its file signature, anything else is treated as JPEG
-fun getMimeType(uri: Uri, context: Context): Bitmap.CompressFormat {
+fun Uri.getMimeType(context: Context): Bitmap.CompressFormat {
     val header = ByteArray(8)
-    BufferedInputStream(context.contentResolver.openInputStream(uri)).use {
+    BufferedInputStream(context.contentResolver.openInputStream(this)).use {
         // A short read, such as a file under eight bytes, leaves zeros in the header, so it fails
         // to match and falls back to JPEG.
         it.read(header)

@@ -29,7 +29,7 @@ class GameServerClientImpl(val gson: Gson, val options: IO.Options, val gameServ
             } else {
                 disconnect().concatMap {
                     Observable.fromCallable {
-                        socket = IO.socket("https://game.example:4430/", options)
+                        socket = IO.socket(ServerUrls.game(), options)
                         // Clears listeners on the fresh socket before registering each event once.
                         socket?.off()
                         val listOfParameters = arrayListOf<String>("open",

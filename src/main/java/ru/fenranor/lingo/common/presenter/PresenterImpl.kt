@@ -39,9 +39,9 @@ open class PresenterImpl<K : MvpView> : Presenter<K> {
         override fun onCompleted() { }
 
         override fun onError(e: Throwable?) {
-            errorBehavior.onError(e, requestCode)
+            errorBehavior.onError(e, getRequestCode())
         }
 
-        abstract val requestCode: Int
+        abstract fun getRequestCode(): Int
     }
 }

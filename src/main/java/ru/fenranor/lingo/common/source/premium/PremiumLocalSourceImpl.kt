@@ -6,7 +6,7 @@ import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
-object PremiumLocalSourceImpl {
+class PremiumLocalSourceImpl {
     fun provideControllerPurchaseSource(): PremiumLocalSource {
         return object : PremiumLocalSource {
             override fun setPremium(value: Boolean): Observable<Unit> {

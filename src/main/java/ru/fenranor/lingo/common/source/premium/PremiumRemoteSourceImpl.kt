@@ -5,7 +5,7 @@ import ru.fenranor.lingo.common.model.PremiumPurchaseDTO
 import ru.fenranor.lingo.common.model.PremiumUserDTO
 import rx.Observable
 
-object PremiumRemoteSourceImpl {
+class PremiumRemoteSourceImpl {
     fun provide(premiumService: PremiumService): PremiumRemoteSource {
         return object : PremiumRemoteSource {
             override fun isPremium(userDto: PremiumUserDTO): Observable<Boolean> {

@@ -8,7 +8,7 @@ import ru.fenranor.lingo.model.LearnContent
 import rx.Observable
 import rx.functions.Func2
 
-object TTSRepositoryImpl {
+class TTSRepositoryImpl {
     fun provide(): TTSRepository {
         return object : TTSRepository {
             override fun getFile(slideId: Long, langCode: String, content: LearnContent): Observable<File> {

@@ -25,7 +25,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         super.onAttach(context)
         // Registration is paired with unregistration in onDetach, so each attach/detach cycle
         // registers exactly once.
-        if (eventBusNeeded) {
+        if (getEventBusNeeded()) {
             EventBus.getDefault().register(this)
         }
     }
@@ -37,7 +37,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     override fun onDetach() {
-        if (eventBusNeeded) {
+        if (getEventBusNeeded()) {
             EventBus.getDefault().unregister(this)
         }
         super.onDetach()
@@ -58,6 +58,6 @@ abstract class BaseDialogFragment : DialogFragment() {
         }
     }
 
-    protected abstract val eventBusNeeded: Boolean
+    protected abstract fun getEventBusNeeded(): Boolean
     protected abstract fun inject(component: AppComponent)
 }

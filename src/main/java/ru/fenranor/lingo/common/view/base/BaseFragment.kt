@@ -31,14 +31,14 @@ import ru.fenranor.lingo.common.injection.AppComponent
 abstract class BaseFragment<L : BaseFragment.Listener>: Fragment() {
 
     protected var listener: L? = null
-    protected abstract val eventBusNeeded: Boolean
+    protected abstract fun getEventBusNeeded(): Boolean
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Unchecked cast: a host that does not implement L fails only when the listener is used;
         // with contextListener false and no parent fragment, the listener is null.
         listener = if (contextListener()) context as L else parentFragment as L
-        if (eventBusNeeded) {
+        if (getEventBusNeeded()) {
             EventBus.getDefault().register(this)
         }
     }
@@ -50,10 +50,10 @@ abstract class BaseFragment<L : BaseFragment.Listener>: Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // A contentResId of -1 means the fragment has no view of its own.
-        return if (contentResId == -1) {
+        return if (getContentResId() == -1) {
             null
         } else {
-            inflater.inflate(contentResId, container, false)
+            inflater.inflate(getContentResId(), container, false)
         }
     }
 
@@ -66,7 +66,7 @@ abstract class BaseFragment<L : BaseFragment.Listener>: Fragment() {
     override fun onDetach() {
         // Cleared on detach so the fragment holds no reference to its host after that.
         listener = null
-        if (eventBusNeeded) {
+        if (getEventBusNeeded()) {
             EventBus.getDefault().unregister(this)
         }
         super.onDetach()
@@ -77,7 +77,7 @@ abstract class BaseFragment<L : BaseFragment.Listener>: Fragment() {
      */
     open protected fun contextListener() = true
 
-    protected abstract val contentResId: Int
+    protected abstract fun getContentResId(): Int
 
     protected abstract fun inject(component: AppComponent)
 
