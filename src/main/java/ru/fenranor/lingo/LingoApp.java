@@ -2,6 +2,9 @@ package ru.fenranor.lingo;
 
 import android.app.Application;
 
+import androidx.annotation.NonNull;
+import androidx.work.Configuration;
+
 import java.io.File;
 
 import ru.fenranor.lingo.app.dao.DaoController;
@@ -13,7 +16,7 @@ import ru.fenranor.lingo.model.Consts;
 /**
  * The application: the settings, the picture folder and the database, ready before any screen.
  */
-public class LingoApp extends Application {
+public class LingoApp extends Application implements Configuration.Provider {
     public static LingoApp instance;
 
     private Settings settings;
@@ -40,5 +43,12 @@ public class LingoApp extends Application {
     /** The app component that every screen and job is injected from. */
     public AppComponent getGraph() {
         return graph;
+    }
+
+    /** WorkManager starts on first use with this configuration. */
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }
