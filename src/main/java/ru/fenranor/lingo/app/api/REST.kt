@@ -63,6 +63,15 @@ class REST private constructor(private val baseUrl: String) {
         fun get_grades(@Query("user_id") userId: Int,
                        @Query("offset") offset: Int,
                        @Query("limit") limit: Int): Observable<ListResponse<Grades>>
+
+        /** Mails the certificate of the user's grades in dictId to email, in the UI language. */
+        @FormUrlEncoded
+        @POST("certificate/send")
+        fun send_certificate(@Field("user_id") userId: Int,
+                             @Field("lang_id") langId: Int,
+                             @Field("dict_id") dictId: Int,
+                             @Field("email") email: String,
+                             @Field("name") name: String): Observable<StatusResponse>
     }
 
     interface RateService {

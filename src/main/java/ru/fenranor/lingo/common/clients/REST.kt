@@ -2,8 +2,12 @@ package ru.fenranor.lingo.common.clients
 
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
+import okhttp3.MultipartBody
+
 import retrofit2.http.GET
+import retrofit2.http.Multipart
 import retrofit2.http.POST
+import retrofit2.http.Part
 import retrofit2.http.Query
 
 import ru.fenranor.lingo.app.api.JsonDataBase
@@ -29,15 +33,23 @@ object REST {
         var data: List<T> = emptyList()
     }
 
+    /**
+     * The answer of the account calls: status 1 is success, 0 a refusal with error, the text to
+     * show; message is the restore call's notice, user_id the id of a created account.
+     */
     class UserResponse {
         var response = Response()
 
         class Response {
             var status = 0
+            var error: String? = null
+            var message: String? = null
+            var user_id = 0
             var user = User()
         }
 
         class User {
+            var user_id = 0
             var nick = ""
         }
     }
@@ -48,6 +60,51 @@ object REST {
     }
 
     interface LoginService {
+
+        /** Signs up with e-mail and password; rnd and key sign the call as for getUser. */
+        @FormUrlEncoded
+        @POST("user/create")
+        fun createEMailUser(@Field("email") email: String,
+                            @Field("nick") nick: String,
+                            @Field("password") password: String,
+                            @Field("rnd") rndKey: String,
+                            @Field("key") md5Key: String,
+                            @Field("lang") langCode: String): Observable<UserResponse>
+
+        @FormUrlEncoded
+        @POST("user/login")
+        fun loginEMailUser(@Field("email") email: String,
+                           @Field("password") password: String,
+                           @Field("rnd") rndKey: String,
+                           @Field("key") md5Key: String,
+                           @Field("lang") langCode: String): Observable<UserResponse>
+
+        /** Sends a new password to the e-mail of an account. */
+        @FormUrlEncoded
+        @POST("user/restore")
+        fun restorePassword(@Field("email") email: String): Observable<UserResponse>
+
+        /** An account for a social network's person id (network: "facebook", "google"). */
+        @FormUrlEncoded
+        @POST("user/social/create")
+        fun createSocialNetworkUser(@Field("network") networkName: String,
+                                    @Field("social_id") socialId: String?,
+                                    @Field("rnd") rndKey: String,
+                                    @Field("key") md5Key: String,
+                                    @Field("lang") langCode: String): Observable<UserResponse>
+
+        @FormUrlEncoded
+        @POST("user/social/login")
+        fun loginSocialNetworkUser(@Field("network") networkName: String,
+                                   @Field("social_id") socialId: String?,
+                                   @Field("rnd") rndKey: String,
+                                   @Field("key") md5Key: String,
+                                   @Field("lang") langCode: String): Observable<UserResponse>
+
+        /** The user's new avatar picture (a form part named file). */
+        @Multipart
+        @POST("user/avatar")
+        fun uploadAvatar(@Part("user_id") userId: Int, @Part file: MultipartBody.Part): Observable<UserResponse>
 
         /** A user's public profile; rnd and key (md5 of rnd and the app's salt) sign the call. */
         @FormUrlEncoded

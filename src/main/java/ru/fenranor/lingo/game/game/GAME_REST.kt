@@ -13,7 +13,12 @@ import retrofit2.http.Query
 import ru.fenranor.lingo.common.clients.ServerUrls
 import ru.fenranor.lingo.game.game.model.Rating
 import ru.fenranor.lingo.game.game.model.User
+import ru.fenranor.lingo.game.game.response.MoneyConfigResponse
+import ru.fenranor.lingo.game.game.response.RecentGamesResponse
+import ru.fenranor.lingo.game.game.response.TournamentResponse
+import ru.fenranor.lingo.game.model.Config
 import ru.fenranor.lingo.game_memorize.model.MemorizeScore
+import ru.fenranor.lingo.radio_dialog.model.RadioVideoDTO
 import ru.fenranor.lingo.game_tournament.model.TournamentBannerDTO
 
 import rx.Observable
@@ -58,6 +63,34 @@ interface GAME_REST {
                      @Field("dict_id") dictId: Int,
                      @Field("token") gameToken: String,
                      @Field("data") lessonsJson: String): Observable<Response<User>>
+
+    /** The current tournament for the player: games left and seconds to its end. */
+    @GET("tournament/info")
+    fun tournament_info(@Query("dict_id") dictId: Int,
+                        @Query("token") gameToken: String): Observable<Response<TournamentResponse>>
+
+    /** The game server's settings (Config's keys, e.g. game_start_timeout). */
+    @GET("config")
+    fun config(): Observable<Response<Config>>
+
+    /** Which game features need premium. */
+    @GET("money/config")
+    fun money_config(@Query("lang_id") langId: Int): Observable<Response<MoneyConfigResponse>>
+
+    /** How many games were played today. */
+    @GET("games/recent")
+    fun recent_games(): Observable<Response<RecentGamesResponse>>
+
+    /** The players online and free for a game. */
+    @GET("users/available")
+    fun available_users(): Observable<Response<List<User>>>
+
+    /** Videos and radio stations of the dictionary language; lang_id is the UI language. */
+    @GET("video")
+    fun video(@Query("dict_id") dictId: Int, @Query("lang_id") langId: Int): Observable<Response<List<RadioVideoDTO>>>
+
+    @GET("radio")
+    fun radio(@Query("dict_id") dictId: Int, @Query("lang_id") langId: Int): Observable<Response<List<RadioVideoDTO>>>
 
     companion object {
         @Volatile
