@@ -23,8 +23,12 @@ object ServerUrls {
     @JvmStatic
     fun game(): String = resolve(BuildConfig.URL_GAME)
 
-    private fun resolve(url: String): String {
+    /** Any of the servers' addresses, moved to the `lingo.server` origin when it is set. */
+    @JvmStatic
+    fun resolve(url: String): String {
         val origin = System.getProperty(PROPERTY)?.trim()?.trimEnd('/')
-        return if (origin.isNullOrEmpty()) url else origin + URI(url).rawPath
+        if (origin.isNullOrEmpty()) return url
+        val uri = URI(url)
+        return origin + uri.rawPath + (uri.rawQuery?.let { "?$it" } ?: "")
     }
 }

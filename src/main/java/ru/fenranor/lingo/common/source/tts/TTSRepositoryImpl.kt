@@ -4,6 +4,7 @@ import java.io.File
 import org.apache.commons.io.FileUtils
 import ru.fenranor.lingo.app.Controller
 import ru.fenranor.lingo.app.api.REST
+import ru.fenranor.lingo.common.clients.ServerUrls
 import ru.fenranor.lingo.model.LearnContent
 import rx.Observable
 import rx.functions.Func2
@@ -41,7 +42,7 @@ class TTSRepositoryImpl {
                     }
                     // Only spaces are escaped, so a langCode with other reserved characters would
                     // reach the URL unencoded.
-                    format.replace(" ", "%20")
+                    ServerUrls.resolve(format.replace(" ", "%20"))
                 }
             }
 

@@ -19,10 +19,12 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
+import ru.fenranor.lingo.common.clients.ServerUrls;
 import ru.fenranor.lingo.common.usecase.PlayTTSUseCase;
 import ru.fenranor.lingo.device.tts.TTSPlayer;
 import ru.fenranor.lingo.game.media.Sounds;
 import ru.fenranor.lingo.model.LearnContent;
+import ru.fenranor.lingo.standin.StandIns;
 import rx.observers.TestSubscriber;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,16 +60,22 @@ public class TTSRepositoryImplTest {
     }
 
     @Test
-    public void missIsDownloadedAndAFailureLeavesNoFile() {
+    public void missIsDownloadedFromTheVoiceHostAndAFailureLeavesNoFile() throws Exception {
         setLastUpdate(0L);
-        File target = new File(FileUtils.getTempDirectoryPath(), "fi_p_77.tts");
+        File target = new File(FileUtils.getTempDirectoryPath(), "fi_p_201.tts");
         target.delete();
+        StandIns.startForTests();
+        assertEquals(target, repository.getFile(201L, "fi", LearnContent.PHRASES).toBlocking().single());
+        assertTrue(target.length() > 0);
+
+        target.delete();
+        System.setProperty(ServerUrls.PROPERTY, "http://127.0.0.1:9");
         TestSubscriber<File> subscriber = new TestSubscriber<>();
-        // The voice host cannot be reached here, so the download fails.
-        repository.getFile(77L, "fi", LearnContent.PHRASES).subscribe(subscriber);
+        repository.getFile(201L, "fi", LearnContent.PHRASES).subscribe(subscriber);
         subscriber.awaitTerminalEvent(30, TimeUnit.SECONDS);
         assertEquals(1, subscriber.getOnErrorEvents().size());
         assertFalse(target.exists());
+        System.clearProperty(ServerUrls.PROPERTY);
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.bumptech.glide.request.RequestOptions
 import java.io.File
 
 import ru.fenranor.lingo.R
+import ru.fenranor.lingo.common.clients.ServerUrls
 import ru.fenranor.lingo.common.clients.image.ImageHandler
 
 /**
@@ -24,7 +25,7 @@ class GlideHandler(val context: Context) : ImageHandler {
     override fun loadInviteListUserAvatar(uri: String, userId: Int, avatar: ImageView) {
         if (uri.isBlank()) {
             // %d takes the id as a decimal, so userId 42 gives ".../userpics/42".
-            val userUri = String.format("https://api.avatarhost.example/app/files/userpics/%d", userId)
+            val userUri = ServerUrls.resolve(String.format("https://api.avatarhost.example/app/files/userpics/%d", userId))
             setUserAvatar(userUri, avatar)
         } else {
             // replace() changes every "http:" in the string, not only the scheme prefix.
@@ -34,7 +35,7 @@ class GlideHandler(val context: Context) : ImageHandler {
 
     override fun loadUserAvatar(uri: String, userId: Int, avatar: ImageView) {
         if (uri.isBlank()) {
-            val userUri = String.format("https://api.avatarhost.example/app/files/userpics/%d", userId)
+            val userUri = ServerUrls.resolve(String.format("https://api.avatarhost.example/app/files/userpics/%d", userId))
             setUserAvatar(userUri, avatar)
         } else {
             setUserAvatar(if (uri.contains("graph.facebook.com")) uri.replace("http:", "https:") else uri, avatar)

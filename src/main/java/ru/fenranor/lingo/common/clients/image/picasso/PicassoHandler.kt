@@ -8,6 +8,7 @@ import com.squareup.picasso.Picasso
 import java.io.File
 
 import ru.fenranor.lingo.R
+import ru.fenranor.lingo.common.clients.ServerUrls
 import ru.fenranor.lingo.common.clients.image.ImageHandler
 
 class PicassoHandler(val context: Context) : ImageHandler {
@@ -23,7 +24,7 @@ class PicassoHandler(val context: Context) : ImageHandler {
             // stays only if that request fails.
             setDefaultUserAvatar(avatar)
 
-            val userUri = String.format("https://api.avatarhost.example/app/files/userpics/%d", userId)
+            val userUri = ServerUrls.resolve(String.format("https://api.avatarhost.example/app/files/userpics/%d", userId))
             setUserAvatar(userUri, avatar)
         } else {
             // replace() changes every "http:" in the string, not only the scheme prefix.
