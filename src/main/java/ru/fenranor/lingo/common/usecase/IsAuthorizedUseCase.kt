@@ -10,6 +10,6 @@ class IsAuthorizedUseCase @Inject constructor(private val getDBUserUseCase: GetD
     fun isAuthorized(): Observable<Boolean> {
         // A stored user id of -1 means no signed-in user; the Long id is narrowed to Int before
         // the comparison.
-        return getDBUserUseCase.user.map { it.id.toInt() != -1 }
+        return getDBUserUseCase.getUser().map { it.id.toInt() != -1 }
     }
 }

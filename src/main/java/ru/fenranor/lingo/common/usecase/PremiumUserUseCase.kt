@@ -11,6 +11,6 @@ class PremiumUserUseCase @Inject constructor(private val dbUserUseCase: GetDBUse
     fun getUser(): Observable<PremiumUserDTO> {
         // The DTO takes the stored user id unchanged, so the -1 unauthorized value is passed
         // through to premium checks.
-        return dbUserUseCase.user.map { PremiumUserDTO(it.id) }
+        return dbUserUseCase.getUser().map { PremiumUserDTO(it.id) }
     }
 }

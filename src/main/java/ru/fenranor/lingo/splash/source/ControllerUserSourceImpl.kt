@@ -1,0 +1,13 @@
+package ru.fenranor.lingo.splash.source
+
+import dagger.Module
+import dagger.Provides
+import ru.fenranor.lingo.common.injection.ViewScope
+
+@Module
+class ControllerUserSourceImpl {
+
+    @Provides
+    @ViewScope
+    fun provideControllerUserSource(): ControllerUserSource = ControllerUserSourceFromProvider()
+}

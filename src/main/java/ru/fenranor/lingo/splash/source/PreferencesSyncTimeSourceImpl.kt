@@ -1,0 +1,15 @@
+package ru.fenranor.lingo.splash.source
+
+import ru.fenranor.lingo.common.clients.PreferencesClient
+import dagger.Module
+import dagger.Provides
+import ru.fenranor.lingo.common.injection.ViewScope
+
+@Module
+class PreferencesSyncTimeSourceImpl {
+
+    @Provides
+    @ViewScope
+    fun providePreferencesSyncTimeSource(preferencesClient: PreferencesClient): PreferencesSyncTimeSource =
+        PreferencesSyncTimeSourceProvider(preferencesClient)
+}
