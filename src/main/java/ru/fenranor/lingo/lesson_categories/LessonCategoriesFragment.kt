@@ -98,8 +98,7 @@ class LessonCategoriesFragment : BaseFragment<LessonCategoriesFragment.Listener>
         super.onDestroyView()
     }
 
-    override val eventBusNeeded: Boolean
-        get() = true
+    override fun getEventBusNeeded() = true
 
     override fun onGetCategoriesRequested() {
 

@@ -4,9 +4,11 @@ import ru.fenranor.lingo.app.adapters.GroupInfo
 import ru.fenranor.lingo.common.presenter.CrashlyticsBehavior
 import ru.fenranor.lingo.common.presenter.PresenterImpl
 
-class LessonCategoriesObserver constructor(private val presenter: LessonCategoriesPresenter,
-                                           behavior: CrashlyticsBehavior<LessonCategoriesPresenter.View>)
-    : PresenterImpl<LessonCategoriesPresenter.View>.ObserverImpl<List<GroupInfo>>(behavior) {
+// ObserverImpl is an inner class of the presenter, so the presenter serves as its outer instance
+fun LessonCategoriesObserver(presenter: LessonCategoriesPresenter,
+                             behavior: CrashlyticsBehavior<LessonCategoriesPresenter.View>)
+    : PresenterImpl<LessonCategoriesPresenter.View>.ObserverImpl<List<GroupInfo>> = with(presenter) {
+    object : PresenterImpl<LessonCategoriesPresenter.View>.ObserverImpl<List<GroupInfo>>(behavior) {
 
     /**
      * Request code 1 identifies this categories request in error reports.
@@ -22,5 +24,6 @@ class LessonCategoriesObserver constructor(private val presenter: LessonCategori
     override fun onNext(items: List<GroupInfo>) {
         val view: LessonCategoriesPresenter.View? = presenter.view
         view?.onGetCategoriesSuccess(items)
+    }
     }
 }

@@ -82,6 +82,7 @@ public class LessonPlaylistsActivity extends BaseActivity implements LessonPlayl
         category = getIntent().getIntExtra("SELECTED_CATEGORY", -1);
         if (category == -1 ||  content == null) {
             finish();
+            return;
         }
 
         UIHelper.setToolBarColor(this, R.color.app_blue);

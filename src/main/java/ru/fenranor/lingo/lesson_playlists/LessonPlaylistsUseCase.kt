@@ -29,7 +29,7 @@ class LessonPlaylistsUseCase @Inject constructor(
                     .concatMap { categoryNameSource.getName(it, category, content) }
 
     fun getPlayLists(category: Int, content: LearnContent): Observable<PlaylistsDTO> =
-            getDBUserUseCase.user
+            getDBUserUseCase.getUser()
                     .concatMap { playlistsSource.getPlaylists(it, category, content) }
                     .concatMap {
                         // A null or empty playlist list resets the stored update time to -1 and

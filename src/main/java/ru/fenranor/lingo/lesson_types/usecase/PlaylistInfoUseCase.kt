@@ -37,7 +37,7 @@ class PlaylistInfoUseCase @Inject constructor(
         return Observable.zip(
                 preferencesUILanguageSource.languageId,
                 preferencesDictionaryLanguageSource.dictionaryId,
-                getDBUserUseCase.user
+                getDBUserUseCase.getUser()
         ) { integer, integer2, users -> Triple(integer, integer2, users) }
                 .concatMap { triple ->
                     playlistInfoSource.getPlayListInfo(content, playlistId, triple.second, triple.first)

@@ -1,0 +1,6 @@
+package ru.fenranor.lingo.premium_remote_job.eventbus
+
+/**
+ * Posted when a purchase has been acknowledged.
+ */
+class PurchaseEvent
