@@ -53,7 +53,7 @@ class LessonMainPresenter @Inject constructor(
         // Without playlist data there is nothing to save, so the view is told the lesson finished
         // and no request is made.
         if (playlistData == null) {
-            getView()?.onEndLessonFinish()
+            view?.onEndLessonFinish()
             return
         }
 
@@ -67,11 +67,11 @@ class LessonMainPresenter @Inject constructor(
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { getView()?.onEndLessonRequested() }
+            .doOnSubscribe { view?.onEndLessonRequested() }
             .subscribe(
                 LessonEndObserver(
                     this,
-                    CrashlyticsBehavior(getView())
+                    CrashlyticsBehavior(view)
                 )
             )
         // Added to the presenter's composite so it is cancelled with the presenter.
@@ -84,14 +84,14 @@ class LessonMainPresenter @Inject constructor(
 
         // Called before subscribing, so the view shows loading even if the request completes
         // immediately.
-        getView()?.onGetDataRequested()
+        view?.onGetDataRequested()
         getDataSub = lessonMainUseCase.getData(content, playlistId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 LessonGetDataObserver(
                     this,
-                    CrashlyticsBehavior(getView())
+                    CrashlyticsBehavior(view)
                 )
             )
 

@@ -8,8 +8,7 @@ import ru.fenranor.lingo.R
 import ru.fenranor.lingo.game.media.Sounds
 
 /**
- * Toggle driven by the global Sounds mute state; always starts with the sound-on image whatever
- * that state is.
+ * Toggle driven by the global Sounds mute state; starts with the image of that state.
  */
 class SoundButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0): AppCompatImageView(context, attrs, defStyle) {
     init {
@@ -22,7 +21,7 @@ class SoundButton @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // may be null if the attribute is unset.
         val spundOn = array.getDrawable(1)
         val spundOff = array.getDrawable(0)
-        setImageDrawable(spundOn)
+        setImageDrawable(if (Sounds.isMute()) spundOff else spundOn)
         this.setOnClickListener {
             if (Sounds.isMute()) {
                 Sounds.un_mute()
