@@ -49,7 +49,7 @@ class RemindJobService : JobService() {
             .observeOn(Schedulers.io())
             .subscribe(object : Observer<Boolean>{
                 override fun onNext(t: Boolean) {
-
+                    if (t) notificationBehavior.createNotification(this@RemindJobService)
                 }
 
                 override fun onError(e: Throwable) {
