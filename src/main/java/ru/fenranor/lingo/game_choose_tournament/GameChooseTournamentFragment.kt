@@ -107,7 +107,7 @@ class GameChooseTournamentFragment : BaseFragment<GameChooseTournamentFragment.L
     }
 
     override fun finishActivity() {
-        getListener()?.finish()
+        listener?.finish()
     }
 
     override fun onNetworkIOError(requestCode: Int) {
@@ -145,7 +145,7 @@ class GameChooseTournamentFragment : BaseFragment<GameChooseTournamentFragment.L
                 fbAnalytics.logEvent("and_tour_game", null)
                 afAnalytics.logEvent(context, "and_tour_game", null)
                 // Starts a tournament game with cards content, no invite token and playlist 0.
-                getListener()?.startGame(false, null, content, 0, true, true)
+                listener?.startGame(false, null, content, 0, true, true)
             }
         }
     }

@@ -9,4 +9,8 @@ public class CheckLanguageDialog extends DialogFragment {
     public static CheckLanguageDialog newInstance() {
         return new CheckLanguageDialog();
     }
+
+    public interface Listener {
+        void finishActivity();
+    }
 }

@@ -12,7 +12,7 @@ internal class ProvidedTournamentInfoLocalSource : TournamentInfoLocalSource {
         Observable.fromCallable {
             // The assignment runs on the main thread because of subscribeOn, and the Unit result
             // is then delivered on the io scheduler.
-            GameController.getInstance().tournamentRespons = response
+            GameController.getInstance().tournamentResponse = response
         }
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(Schedulers.io())

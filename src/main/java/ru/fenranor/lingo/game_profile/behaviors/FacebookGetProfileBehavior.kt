@@ -11,6 +11,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import ru.fenranor.lingo.game_profile.model.SocialPerson
+import ru.fenranor.lingo.sign_in.behaviors.FacebookSignInBehavior
 import ru.fenranor.lingo.sign_in.behaviors.GetSocialPersonListener
 
 /**
@@ -43,11 +44,11 @@ class FacebookGetProfileBehavior(val getSocialPersonListener: GetSocialPersonLis
                              * onSuccess again.
                              */
                             override fun onCurrentProfileChanged(oldProfile: Profile?, currentProfile: Profile?) {
-                                getSocialPersonListener.onSuccess(getSocialPerson(obj), 3, "gp")
+                                getSocialPersonListener.onSuccess(getSocialPerson(obj), FacebookSignInBehavior.ID, FacebookSignInBehavior.NAME)
                             }
                         }.startTracking()
                     } else {
-                        getSocialPersonListener.onSuccess(getSocialPerson(obj), 3, "gp")
+                        getSocialPersonListener.onSuccess(getSocialPerson(obj), FacebookSignInBehavior.ID, FacebookSignInBehavior.NAME)
                     }
                 }
             })

@@ -23,7 +23,6 @@ class GoogleGetProfileBehavior(val context: Context, val getSocialPersonListener
             person.name = signInAccount.displayName
             person.avatarURL = signInAccount.photoUrl?.toString()
             person.email = signInAccount.email
-            // Sends the same arguments, 3 and "gp", as the Facebook behavior.
             getSocialPersonListener.onSuccess(person, 3, "gp")
         }
     }

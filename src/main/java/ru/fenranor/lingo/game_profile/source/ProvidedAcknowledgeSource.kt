@@ -7,7 +7,7 @@ import rx.Observable
  * Acknowledgement runs only when the returned Observable is subscribed.
  */
 class ProvidedAcknowledgeSource : AcknowledgeSource {
-    // The acknowledgement is sent without any payload; the arguments are ignored.
+    // The arguments are the acknowledgement's payload.
     override fun acknowledge(ack: Ack, vararg args: Any?): Observable<Unit> =
-            Observable.fromCallable { ack.call() }
+            Observable.fromCallable { ack.call(*args) }
 }

@@ -89,7 +89,7 @@ class GameProfileUseCase @Inject constructor(
         // three at once; keys.first and keys.second are passed in that order.
         return Observable.zip(
             getDBUserUseCase.getUser().map { it.id.toInt() },
-            keySource.getKeys(),
+            keySource.keys,
             preferencesUILanguageSource.getLanguageCode(),
             { id, keys, lang -> Triple(id, keys, lang) })
             .concatMap {
@@ -209,7 +209,7 @@ class GameProfileUseCase @Inject constructor(
                                     gameUserSource.getUser(),
                                     acknowledgeSource.acknowledge(
                                         response.args[1] as Ack,
-                                        arrayOf<Any>(1)
+                                        *arrayOf<Any>(1)
                                     )
                                 ) { newUser, gameUser, _ -> Pair(newUser, gameUser) }
                                     .concatMap { pair ->
@@ -257,7 +257,7 @@ class GameProfileUseCase @Inject constructor(
                                     // The Ack is cast with as?, so an invite without an
                                     // acknowledgement callback yields a null ack instead of
                                     // failing.
-                                    GameProfileServerDTO(response.event, inviteUser = it, ack = response.args[1] as? Ack)
+                                    GameProfileServerDTO(response.event, inviteUser = it, ack = response.args.getOrNull(1) as? Ack)
                                 }
                             }
                             else -> {
@@ -407,6 +407,6 @@ class GameProfileUseCase @Inject constructor(
     }
 
     fun acknowledge(ack: Ack, args: Array<Any>): Observable<Unit> {
-        return acknowledgeSource.acknowledge(ack, args)
+        return acknowledgeSource.acknowledge(ack, *args)
     }
 }

@@ -5,7 +5,7 @@ import android.os.Environment
 import java.io.File
 import rx.Observable
 
-object FileSourceImpl {
+class FileSourceImpl {
 
     fun provide(context: Context): FileSource = object : FileSource {
         override fun createNewFile(): Observable<File> {

@@ -1,5 +1,13 @@
 package ru.fenranor.lingo.game.game.model;
 
-/** The STATISTIC event's payload, kept by GameController. */
+import com.google.gson.annotations.Expose;
+
+/** The STATISTIC event's payload, kept by GameController: players online and playing, games today. */
 public class Statistic {
+    @Expose
+    public int online;
+    @Expose
+    public int playing;
+    @Expose
+    public int games_today;
 }

@@ -1,0 +1,17 @@
+package ru.fenranor.lingo.content_update_job.source
+
+import dagger.Module
+import dagger.Provides
+import ru.fenranor.lingo.common.clients.REST
+import ru.fenranor.lingo.common.injection.ViewScope
+
+@Module
+class RemoteCheckUpdateSourceImpl {
+
+    @Provides
+    @ViewScope
+    fun provide(updatesService: REST.UpdatesService): RemoteCheckUpdateSource =
+        object : RemoteCheckUpdateSource {
+            override fun checkUpdate(time: Long) = updatesService.checkUpdate(time)
+        }
+}

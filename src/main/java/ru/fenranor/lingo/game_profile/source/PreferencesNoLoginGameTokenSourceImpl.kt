@@ -1,0 +1,20 @@
+package ru.fenranor.lingo.game_profile.source
+
+import dagger.Module
+import dagger.Provides
+import ru.fenranor.lingo.common.clients.PreferencesClient
+import ru.fenranor.lingo.common.injection.ViewScope
+import rx.Observable
+
+@Module
+class PreferencesNoLoginGameTokenSourceImpl {
+
+    @Provides
+    @ViewScope
+    fun provide(preferencesClient: PreferencesClient): PreferencesNoLoginGameTokenSource =
+        object : PreferencesNoLoginGameTokenSource {
+            override fun getToken(): Observable<String> = preferencesClient.get("NO_LOGIN_GAME_TOKEN", "")
+
+            override fun setToken(token: String): Observable<Unit> = preferencesClient.put("NO_LOGIN_GAME_TOKEN", token)
+        }
+}

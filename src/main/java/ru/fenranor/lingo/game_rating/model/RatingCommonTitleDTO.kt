@@ -1,0 +1,6 @@
+package ru.fenranor.lingo.game_rating.model
+
+/**
+ * The header row of a table.
+ */
+class RatingCommonTitleDTO
