@@ -4,7 +4,7 @@ import ru.fenranor.lingo.model.LearnContent
 import rx.Observable
 
 /**
- * The kind of content (cards, words or phrases) the lesson categories show.
+ * The content (cards, words or phrases) the lesson categories show.
  */
 interface LessonCategoriesContentSource {
     fun getContent(): Observable<LearnContent>

@@ -14,8 +14,7 @@ public final class LessonCategoriesContentSourceImpl_ProvideFactory implements F
 
   private final Provider<LessonCategoriesContentStorage> lessonCategoriesContentStorageProvider;
 
-  public LessonCategoriesContentSourceImpl_ProvideFactory(LessonCategoriesContentSourceImpl module,
-      Provider<LessonCategoriesContentStorage> lessonCategoriesContentStorageProvider) {
+  public LessonCategoriesContentSourceImpl_ProvideFactory(LessonCategoriesContentSourceImpl module, Provider<LessonCategoriesContentStorage> lessonCategoriesContentStorageProvider) {
     this.module = module;
     this.lessonCategoriesContentStorageProvider = lessonCategoriesContentStorageProvider;
   }
@@ -25,14 +24,11 @@ public final class LessonCategoriesContentSourceImpl_ProvideFactory implements F
     return provide(module, lessonCategoriesContentStorageProvider.get());
   }
 
-  public static LessonCategoriesContentSourceImpl_ProvideFactory create(
-      LessonCategoriesContentSourceImpl module,
-      Provider<LessonCategoriesContentStorage> lessonCategoriesContentStorageProvider) {
+  public static LessonCategoriesContentSourceImpl_ProvideFactory create(LessonCategoriesContentSourceImpl module, Provider<LessonCategoriesContentStorage> lessonCategoriesContentStorageProvider) {
     return new LessonCategoriesContentSourceImpl_ProvideFactory(module, lessonCategoriesContentStorageProvider);
   }
 
-  public static LessonCategoriesContentSource provide(LessonCategoriesContentSourceImpl instance,
-      LessonCategoriesContentStorage lessonCategoriesContentStorage) {
+  public static LessonCategoriesContentSource provide(LessonCategoriesContentSourceImpl instance, LessonCategoriesContentStorage lessonCategoriesContentStorage) {
     // A null result from the module method throws here rather than being injected.
     return Preconditions.checkNotNullFromProvides(instance.provide(lessonCategoriesContentStorage));
   }
