@@ -32,6 +32,7 @@ public class FirebaseJobDispatcher {
         if (job.recurring) {
             PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(JobDispatcherWorker.class,
                     job.trigger.windowEnd, TimeUnit.SECONDS)
+                    .setInitialDelay(job.trigger.windowStart, TimeUnit.SECONDS)
                     .setInputData(data)
                     .build();
             workManager.enqueueUniquePeriodicWork(job.tag, job.replaceCurrent

@@ -34,6 +34,7 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
+import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.BooleanSupplier;
 
@@ -113,10 +114,12 @@ public class RemindTest {
         WorkSpec starter = assertStarterDueAt(8, 30);
 
         // Its time come (WorkManager's clock is the real one), the starter job schedules the
-        // daily job, which runs at once: on a Monday it posts the reminder.
+        // daily job; when that one's time comes, on a Monday, it posts the reminder.
         setWeekday(Calendar.MONDAY);
         WorkManagerImpl.getInstance(app).startWork(starter.id);
         runService(RemindStarterJobService.class);
+        await(() -> dueWork(RemindJobService.TAG) != null);
+        WorkManagerImpl.getInstance(app).startWork(dueWork(RemindJobService.TAG).toString());
         Intent daily = runService(RemindJobService.class);
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         await(() -> shadowOf(notifications).getAllNotifications().size() == 1);
@@ -150,6 +153,17 @@ public class RemindTest {
         long expected = Math.max(UtilsKt.getRemindDelay(hours, minutes) - 30 * 60, 0) * 1000L;
         assertEquals(expected, due.initialDelay, 60_000);
         return due;
+    }
+
+    private UUID dueWork(String tag) {
+        try {
+            for (WorkInfo info : WorkManager.getInstance(app).getWorkInfosForUniqueWork(tag).get()) {
+                if (info.getState() == WorkInfo.State.ENQUEUED) return info.getId();
+            }
+            return null;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Waits for the work a job became to start its service, and runs that. */
