@@ -7,10 +7,15 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.WorkSpec;
+
+import com.facebook.internal.FacebookInitProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,14 +31,17 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
 
+import ru.fenranor.lingo.on_boarding_holder.OnBoardingActivity;
 import ru.fenranor.lingo.splash.SplashScreenActivity;
 
 /**
  * The start command (./start): the app in Robolectric, LingoApp and then SplashScreenActivity as
- * the launcher starts it, twice in one app process. Prints the screen each start reaches and the
- * jobs waiting in WorkManager, and saves the splash screen as target/start-screen.png. Not a test:
- * the pom leaves it out of the test run.
+ * the launcher starts it, twice in one app process; between the two, onboarding is passed through
+ * its screens as a user does. Prints the screen each start reaches and the jobs waiting in
+ * WorkManager, and saves the splash screen as target/start-screen.png. Not a test: the pom leaves
+ * it out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +67,43 @@ public class AppStart {
                     : splash.get().isFinishing() ? "no screen" : "still on the splash after 60 s"));
             printJobs();
             splash.destroy();
+            if (next != null && next.getComponent().getClassName().equals(OnBoardingActivity.class.getName())) {
+                passOnboarding(next);
+            }
+        }
+    }
+
+    /** Onboarding as a user passes it: "start", "skip", the first level, "start". */
+    private static void passOnboarding(Intent intent) throws Exception {
+        // Android creates the manifest's providers (the Facebook SDK's) before the app; Robolectric does not.
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "ru.fenranor.lingo.FacebookInitProvider");
+        ActivityController<OnBoardingActivity> onboarding = Robolectric.buildActivity(OnBoardingActivity.class, intent).setup();
+        OnBoardingActivity activity = onboarding.get();
+        activity.findViewById(R.id.on_boarding_pager_start_btn).performClick();
+        waitUntil(() -> activity.findViewById(R.id.on_boarding_social_auth_skip_btn) != null);
+        activity.findViewById(R.id.on_boarding_social_auth_skip_btn).performClick();
+        waitUntil(() -> {
+            RecyclerView levels = activity.findViewById(R.id.on_boarding_level_rv);
+            return levels != null && levels.findViewHolderForAdapterPosition(0) != null;
+        });
+        View level = ((RecyclerView) activity.findViewById(R.id.on_boarding_level_rv)).findViewHolderForAdapterPosition(0).itemView;
+        level.performClick();
+        // "Start" does nothing until the pick is stored.
+        waitUntil(() -> {
+            if (!activity.isFinishing()) activity.findViewById(R.id.on_boarding_level_start_btn).performClick();
+            return activity.isFinishing();
+        });
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        System.out.println("  onboarding: start, skip, level \"" + ((TextView) level.findViewById(R.id.item_on_boarding_list_title)).getText()
+                + "\", start: " + (next != null ? next.getComponent().getClassName() : "no screen"));
+        onboarding.destroy();
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 60_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
         }
     }
 

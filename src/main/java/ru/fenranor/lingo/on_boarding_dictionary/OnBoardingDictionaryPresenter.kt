@@ -54,7 +54,7 @@ class OnBoardingDictionaryPresenter @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-        val behavior = CrashlyticsBehavior<View, List<LanguageDTO>>(view)
+        val behavior = CrashlyticsBehavior(view)
 
         getLanguagesSub = obs.subscribe(object : SimplePresenterObserver<View, List<LanguageDTO>>(
             behavior, this, GET_LANGUAGES_REQUEST_CODE
@@ -85,7 +85,7 @@ class OnBoardingDictionaryPresenter @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-        val behavior = CrashlyticsBehavior<View, Unit>(view)
+        val behavior = CrashlyticsBehavior(view)
 
         selectLanguageSub = obs.subscribe(object : SimpleRxObserver<View, Unit>(behavior) {
             override fun onNext(t: Unit?) {
@@ -110,9 +110,9 @@ class OnBoardingDictionaryPresenter @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-        val behavior = CrashlyticsBehavior<View, OnBoardingDictionaryDTO>(view)
+        val behavior = CrashlyticsBehavior(view)
 
-        selectLanguageSub = obs.subscribe(object : SimpleRxObserver<View, OnBoardingDictionaryDTO>(behavior) {
+        selectLanguageSub = obs.subscribe(object : SimpleRxObserver<View, OnBoardingDictionaryDTO>(behavior, SELECT_DICTIONARY_REQUEST_CODE) {
             override fun onNext(t: OnBoardingDictionaryDTO?) {
                 if (t == null) {
                     // A null result is treated as a failure and goes through the observer's error

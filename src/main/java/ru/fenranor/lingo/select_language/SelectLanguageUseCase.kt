@@ -35,7 +35,7 @@ class SelectLanguageUseCase @Inject constructor(
         preferencesDictionaryLanguageSource.dictionaryId)
             .concatMap { langId ->
                 Observable.zip(
-                        languageTitlesSource.titles.concatMap { Observable.from(it) },
+                        languageTitlesSource.getTitles().concatMap { Observable.from(it) },
                         dbLanguagesSource.allLanguages.concatMap { Observable.from(it) },
                         { it1: String, it2: Languages -> LanguageDTO(it1, it2._id.toInt(), it2.code, langId != null && langId == it2._id.toInt()) }
                 )

@@ -32,9 +32,9 @@ class SettingsUseCase @Inject constructor(
     fun getSettings(): Observable<SettingsDTO> =
         Observable.zip(
             preferencesUILanguageSource.getLanguageName(),
-            preferencesDictionaryLanguageSource.getDictionaryId().concatMap { dictId ->
-                languageTitlesSource.getTitles().map { titles -> titles[dictId - 1] }
-            },
+            // The titles pair with the database's languages by position, and language ids are not
+            // consecutive (24 is the dictionary), so titles[dictId - 1] missed: the stored name.
+            preferencesDictionaryLanguageSource.getDictionaryName(),
             preferencesRemindSource.getRemindDays(),
             preferencesRemindSource.getRemindHours(),
             preferencesRemindSource.getRemindMinutes(),

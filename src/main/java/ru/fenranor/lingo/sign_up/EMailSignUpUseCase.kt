@@ -50,6 +50,6 @@ import rx.Observable
 
         // Emits the key pair and language code together, only once both sources have produced a
         // value.
-        private fun getKeyAndLanguage() = Observable.zip(keySource.getKeys(), preferencesUILanguageSource.getLanguageCode(), { key, lang -> Pair(key, lang)})
+        private fun getKeyAndLanguage() = Observable.zip(keySource.keys, preferencesUILanguageSource.getLanguageCode(), { key, lang -> Pair(key, lang)})
 
     }

@@ -6,7 +6,7 @@ import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
-object OnBoardingDictionarySourceImpl {
+class OnBoardingDictionarySourceImpl {
 
     /**
      * Wraps the storage so every read and write of the onboarding dictionary choice goes through

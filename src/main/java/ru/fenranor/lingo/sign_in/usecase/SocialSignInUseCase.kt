@@ -64,11 +64,11 @@ import rx.Observable
 
         // Pairs the key pair with the UI language code. zip emits only once both sources have
         // emitted, and only as many times as the shorter source.
-        private fun getKeyAndLanguage() = Observable.zip(keySource.getKeys(), preferencesUILanguageSource.getLanguageCode(), { key, lang -> Pair(key, lang)})
+        private fun getKeyAndLanguage() = Observable.zip(keySource.keys, preferencesUILanguageSource.getLanguageCode(), { key, lang -> Pair(key, lang)})
 
         private fun logInSocialNetworkUser(networkName: String, networkId: Int, socialPerson: SocialPerson, languageCode: String): Observable<SignInResultDTO> {
             // Fetches the keys again rather than reusing the pair from the create step.
-            return keySource.getKeys()
+            return keySource.keys
                     .concatMap {
                         return@concatMap loginSocialNetworkUserSource.loginUser(networkName, socialPerson.id, it.first, it.second, languageCode)
                     }

@@ -1,0 +1,7 @@
+package ru.fenranor.lingo.onboarding_email_sign_up.injection
+
+import dagger.Module
+
+/** Declared for the component; everything the screen needs comes from the source modules. */
+@Module
+class OnBoardingEmailSignUpModule

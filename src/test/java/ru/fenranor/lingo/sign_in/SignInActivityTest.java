@@ -1,0 +1,107 @@
+package ru.fenranor.lingo.sign_in;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static ru.fenranor.lingo.sign_in.Screens.click;
+import static ru.fenranor.lingo.sign_in.Screens.type;
+import static ru.fenranor.lingo.sign_in.Screens.waitFor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.fenranor.lingo.LingoApp;
+import ru.fenranor.lingo.R;
+import ru.fenranor.lingo.app.Controller;
+import ru.fenranor.lingo.sign_in.eventbus.AuthEvent;
+import ru.fenranor.lingo.sign_in.source.ProvidedKeySource;
+import ru.fenranor.lingo.sign_up.SignUpActivity;
+
+/** Sign-up and sign-in by e-mail against the REST stand-in, and password restore. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInActivityTest {
+    private LingoApp app;
+    private final List<AuthEvent> events = new ArrayList<>();
+
+    @Subscribe
+    public void onEvent(AuthEvent event) {
+        events.add(event);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        app = Screens.setUp();
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    private <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen, new Intent(app, screen)).setup().get();
+    }
+
+    @Test
+    public void signUpThenSignInSetTheUserAndPostAuthEvent() throws Exception {
+        String email = Screens.email("signin");
+        SignUpActivity signUp = open(SignUpActivity.class);
+        View form = signUp.getWindow().getDecorView();
+        type(form, R.id.sign_up_email, email);
+        type(form, R.id.sign_up_nick, "Aino");
+        type(form, R.id.sign_up_password, "kissa123");
+        click(form, R.id.sign_up_btn);
+        waitFor("sign-up closes", signUp::isFinishing);
+        long userId = (long) Controller.getInstance().user.getId();
+        assertEquals(email, Controller.getInstance().user.getEmail());
+        assertEquals(1, events.size());
+
+        // Signed out, the same account signs in again.
+        Controller.getInstance().user = null;
+        SignInActivity signIn = open(SignInActivity.class);
+        form = signIn.getWindow().getDecorView();
+        type(form, R.id.sign_in_email, email);
+        type(form, R.id.sign_in_password, "kissa123");
+        click(form, R.id.sign_in_btn);
+        waitFor("sign-in closes", signIn::isFinishing);
+        assertEquals(userId, (long) Controller.getInstance().user.getId());
+        assertEquals(2, events.size());
+    }
+
+    @Test
+    public void unknownUserAndRestoreShowTheServersAnswer() throws Exception {
+        SignInActivity signIn = open(SignInActivity.class);
+        View form = signIn.getWindow().getDecorView();
+        type(form, R.id.sign_in_email, "nobody" + System.nanoTime() + "@lingo.fi");
+        type(form, R.id.sign_in_password, "kissa123");
+        click(form, R.id.sign_in_btn);
+        waitFor("the refusal", () -> "Wrong e-mail or password".equals(ShadowToast.getTextOfLatestToast()));
+        click(form, R.id.sign_in_restore_btn);
+        waitFor("the refusal", () -> "No account has this e-mail".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(signIn.isFinishing());
+        assertTrue(events.isEmpty());
+
+        String email = Screens.email("restore");
+        kotlin.Pair<String, String> key = new ProvidedKeySource().getKeys().toBlocking().single();
+        app.getGraph().getLoginService()
+                .createEMailUser(email, "Eero", "kissa123", key.getFirst(), key.getSecond(), "en").toBlocking().single();
+        type(form, R.id.sign_in_email, email);
+        click(form, R.id.sign_in_restore_btn);
+        waitFor("the notice", () -> ("A new password has been sent to " + email).equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
