@@ -1,18 +1,16 @@
 /*
- * Stand-in for Anko, not served: the two view properties the app uses, a TextView's text and an
- * ImageView's picture set by resource id. Reading them is not supported, as in Anko.
+ * Stands in for Anko's view properties (org.jetbrains.anko, anko-sdk), which no registry here
+ * serves: only the ones the app uses. As in Anko they are set-only; reading one throws.
  */
-@file:JvmName("Sdk15PropertiesKt")
-
 package org.jetbrains.anko
 
 import android.widget.ImageView
 import android.widget.TextView
 
-var TextView.textResource: Int
-    get() = throw UnsupportedOperationException("textResource has no getter")
-    set(v) = setText(v)
-
 var ImageView.imageResource: Int
-    get() = throw UnsupportedOperationException("imageResource has no getter")
-    set(v) = setImageResource(v)
+    get() = throw UnsupportedOperationException("Property does not have a getter")
+    set(value) = setImageResource(value)
+
+var TextView.textResource: Int
+    get() = throw UnsupportedOperationException("Property does not have a getter")
+    set(value) = setText(value)

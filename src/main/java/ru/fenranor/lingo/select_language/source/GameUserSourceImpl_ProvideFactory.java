@@ -3,10 +3,7 @@ package ru.fenranor.lingo.select_language.source;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-/**
- * Wraps the module method so each get calls it again; any caching comes from the DoubleCheck
- * around this factory.
- */
+/** Calls the module method on each get; any caching comes from a DoubleCheck around it. */
 public final class GameUserSourceImpl_ProvideFactory implements Factory<GameUserSource> {
   private final GameUserSourceImpl module;
 
@@ -24,7 +21,6 @@ public final class GameUserSourceImpl_ProvideFactory implements Factory<GameUser
   }
 
   public static GameUserSource provide(GameUserSourceImpl instance) {
-    // A null result from the module method throws here rather than being injected.
     return Preconditions.checkNotNullFromProvides(instance.provide());
   }
 }

@@ -3,7 +3,8 @@ package ru.fenranor.lingo.sign_in.behaviors
 import android.content.Intent
 
 /**
- * Signs in through one social network; the host activity forwards its lifecycle calls.
+ * One social network's sign-in, driven by its screen: set up in onCreate, started by a button,
+ * finished by the screen's activity results.
  */
 interface SignInBehavior {
     fun onCreate()

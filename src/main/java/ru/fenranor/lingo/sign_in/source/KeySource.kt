@@ -3,7 +3,7 @@ package ru.fenranor.lingo.sign_in.source
 import rx.Observable
 
 /**
- * A fresh random key and its salted md5, which the REST API takes with each user request.
+ * The pair that signs an account request: a random value and the md5 of it with the app's salt.
  */
 interface KeySource {
     val keys: Observable<Pair<String, String>>

@@ -3,10 +3,7 @@ package ru.fenranor.lingo.sign_in.source;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-/**
- * Wraps the module method so each get calls it again; any caching comes from the DoubleCheck
- * around this factory.
- */
+/** Calls the module method on each get; any caching comes from a DoubleCheck around it. */
 public final class KeySourceImpl_ProvideKeySourceFactory implements Factory<KeySource> {
   private final KeySourceImpl module;
 
@@ -24,7 +21,6 @@ public final class KeySourceImpl_ProvideKeySourceFactory implements Factory<KeyS
   }
 
   public static KeySource provideKeySource(KeySourceImpl instance) {
-    // A null result from the module method throws here rather than being injected.
     return Preconditions.checkNotNullFromProvides(instance.provideKeySource());
   }
 }

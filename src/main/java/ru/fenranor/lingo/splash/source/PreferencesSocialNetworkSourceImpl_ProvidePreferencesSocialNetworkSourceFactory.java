@@ -2,16 +2,14 @@ package ru.fenranor.lingo.splash.source;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
+
 import ru.fenranor.lingo.common.clients.PreferencesClient;
 
-/**
- * Wraps the module method so each get calls it again; any caching comes from the DoubleCheck
- * around this factory.
- */
+/** Calls the module method on each get; any caching comes from a DoubleCheck around it. */
 public final class PreferencesSocialNetworkSourceImpl_ProvidePreferencesSocialNetworkSourceFactory implements Factory<PreferencesSocialNetworkSource> {
   private final PreferencesSocialNetworkSourceImpl module;
-
   private final Provider<PreferencesClient> preferencesClientProvider;
 
   public PreferencesSocialNetworkSourceImpl_ProvidePreferencesSocialNetworkSourceFactory(PreferencesSocialNetworkSourceImpl module, Provider<PreferencesClient> preferencesClientProvider) {
@@ -29,7 +27,6 @@ public final class PreferencesSocialNetworkSourceImpl_ProvidePreferencesSocialNe
   }
 
   public static PreferencesSocialNetworkSource providePreferencesSocialNetworkSource(PreferencesSocialNetworkSourceImpl instance, PreferencesClient preferencesClient) {
-    // A null result from the module method throws here rather than being injected.
     return Preconditions.checkNotNullFromProvides(instance.providePreferencesSocialNetworkSource(preferencesClient));
   }
 }
