@@ -100,7 +100,7 @@ class GameMemorizeUseCase @Inject constructor(
                         )
                         .concatWith(
                             Observable.zip(
-                                getDBUserUseCase.user,
+                                getDBUserUseCase.getUser(),
                                 preferencesDictionaryLanguageSource.dictionaryId,
                                 preferencesUILanguageSource.languageId
                             ) { users, integer, integer1  -> Triple(users, integer.toLong(), integer1.toLong()) }

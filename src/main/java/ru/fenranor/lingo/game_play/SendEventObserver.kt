@@ -7,9 +7,9 @@ import ru.fenranor.lingo.common.presenter.PresenterImpl
  * Completion-only observer for the send-event call; the emitted Unit carries nothing, so onNext
  * ignores it.
  */
-class SendEventObserver constructor(
+fun SendEventObserver(
         presenter: GamePlayPresenter,
-        behavior: CrashlyticsBehavior<GamePlayPresenter.View>) : PresenterImpl<GamePlayPresenter.View>.ObserverImpl<Unit>(behavior) {
+        behavior: CrashlyticsBehavior<GamePlayPresenter.View>): PresenterImpl<GamePlayPresenter.View>.ObserverImpl<Unit> = with(presenter) { object : PresenterImpl<GamePlayPresenter.View>.ObserverImpl<Unit>(behavior) {
 
     /**
      * Request code 1 must stay distinct from the invite-token (2) and ready-event (3) observers.
@@ -18,4 +18,4 @@ class SendEventObserver constructor(
 
     override fun onNext(unit: Unit) {}
 
-}
+}}

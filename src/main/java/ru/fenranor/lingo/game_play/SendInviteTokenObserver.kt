@@ -6,9 +6,9 @@ import ru.fenranor.lingo.common.presenter.PresenterImpl
 /**
  * Completion-only observer for sending the invite token; the Unit result is ignored.
  */
-class SendInviteTokenObserver constructor(
+fun SendInviteTokenObserver(
         presenter: GamePlayPresenter,
-        behavior: CrashlyticsBehavior<GamePlayPresenter.View>) : PresenterImpl<GamePlayPresenter.View>.ObserverImpl<Unit>(behavior) {
+        behavior: CrashlyticsBehavior<GamePlayPresenter.View>): PresenterImpl<GamePlayPresenter.View>.ObserverImpl<Unit> = with(presenter) { object : PresenterImpl<GamePlayPresenter.View>.ObserverImpl<Unit>(behavior) {
 
     /**
      * Request code 2 must stay distinct from the send-event (1) and ready-event (3) observers.
@@ -17,4 +17,4 @@ class SendInviteTokenObserver constructor(
 
     override fun onNext(unit: Unit) {}
 
-}
+}}

@@ -6,9 +6,9 @@ import ru.fenranor.lingo.common.presenter.PresenterImpl
 /**
  * Completion-only observer for the ready event; the Unit result is ignored.
  */
-class SendReadyEventObserver  constructor(
+fun SendReadyEventObserver(
         presenter: GamePlayPresenter,
-        behavior: CrashlyticsBehavior<GamePlayPresenter.View>) : PresenterImpl<GamePlayPresenter.View>.ObserverImpl<Unit>(behavior) {
+        behavior: CrashlyticsBehavior<GamePlayPresenter.View>): PresenterImpl<GamePlayPresenter.View>.ObserverImpl<Unit> = with(presenter) { object : PresenterImpl<GamePlayPresenter.View>.ObserverImpl<Unit>(behavior) {
 
     /**
      * Request code 3 must stay distinct from the send-event (1) and invite-token (2) observers.
@@ -17,4 +17,4 @@ class SendReadyEventObserver  constructor(
 
     override fun onNext(unit: Unit) {}
 
-}
+}}

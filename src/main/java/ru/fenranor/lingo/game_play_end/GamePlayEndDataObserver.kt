@@ -4,10 +4,10 @@ import ru.fenranor.lingo.common.presenter.CrashlyticsBehavior
 import ru.fenranor.lingo.common.presenter.PresenterImpl
 import ru.fenranor.lingo.game.game.model.Game
 
-class GamePlayEndDataObserver(
-        private val presenter: GamePlayEndPresenter,
+fun GamePlayEndDataObserver(
+        presenter: GamePlayEndPresenter,
         behavior: CrashlyticsBehavior<GamePlayEndPresenter.View>
-) : PresenterImpl<GamePlayEndPresenter.View>.ObserverImpl<Game?>(behavior) {
+): PresenterImpl<GamePlayEndPresenter.View>.ObserverImpl<Game?> = with(presenter) { object : PresenterImpl<GamePlayEndPresenter.View>.ObserverImpl<Game?>(behavior) {
 
     override fun getRequestCode(): Int = 1
 
@@ -40,4 +40,4 @@ class GamePlayEndDataObserver(
             presenter.view?.showNetworkGame(users[0], users[1])
         }
     }
-}
+}}

@@ -9,7 +9,8 @@
  * GameApi.BOT_WAIT seconds with a bot; then READY {game}, TIMER {game: {timer}} 3, 2, 1, GAME
  * {game} with the playlist's items and card_modes, ANSWER {game: {wrongs}} passed to the other
  * player (the bot answers too), and FINISH {game} with the points (10 per card answered without
- * a mistake), w/l percents and looser. RESET or a disconnect ends a game: the other gets RESET.
+ * a mistake), w/l percents and looser. RESET or a disconnect ends a game: the other gets RESET
+ * (and a RESET that ends a wait is answered with RESET).
  * All game state lives on one thread; a "second" lasts tick milliseconds.
  */
 package ru.fenranor.lingo.standin;
@@ -422,7 +423,7 @@ final class GameSocket {
         statistic();
     }
 
-    /** RESET or a disconnect: a game ends for both (the other gets RESET), a wait ends. */
+    /** RESET or a disconnect: a game ends for both (the other gets RESET), a wait ends (RESET back). */
     private void end(Session s, boolean gone) {
         Match m = s.match;
         if (m != null && !m.over) {
@@ -433,6 +434,8 @@ final class GameSocket {
                 x.ready = null;
                 if (x != s || !gone) emit(x, "RESET", new JsonObject());
             }
+        } else if (!gone && s.ready != null) {
+            emit(s, "RESET", new JsonObject());
         }
         if (waiting.remove(s)) s.wait.cancel(false);
         s.ready = null;

@@ -8,11 +8,11 @@ import rx.Observable
 class ProvidedPlayListGameStatusSource : PlayListGameStatusSource {
 
     /**
-     * Writes status 1 for a won game and -1 otherwise; runs on the subscriber's thread.
+     * Writes status 1 for a won game and -1 otherwise; runs on DBIO's database scheduler.
      */
     override fun setStatus(userId: Long, dictId: Long, game: Game): Observable<Unit> {
 
-        return Observable.fromCallable { DBIO.getInstance().setPlayListGameStatus(userId, game.playlist, dictId, if (game.isWinner) 1 else -1) }
+        return DBIO.getInstance().setPlayListGameStatus(userId, game.playlist, dictId, if (game.isWinner) 1 else -1).map { Unit }
 
     }
 

@@ -95,7 +95,7 @@ class GamePlayUseCase @Inject constructor(private val getDBUserUseCase: GetDBUse
                             return@concatMap Observable.zip(preferencesDictionaryLanguageSource.getDictionaryId(),
                                     preferencesUILanguageSource.getLanguageId(),
                                     Func2<Int, Int, DBIO.PlaylistData> { dacId, uiId ->
-                                        DBIO.PlaylistData(game, dacId, uiId)
+                                        DBIO.PlaylistData(game, dacId.toLong(), uiId.toLong())
                                     })
                                     .map { GamePlayServerDTO(response.event, null,null, game, it) }
                         }

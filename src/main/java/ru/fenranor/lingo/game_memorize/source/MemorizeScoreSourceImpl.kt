@@ -1,0 +1,14 @@
+package ru.fenranor.lingo.game_memorize.source
+
+import dagger.Module
+import dagger.Provides
+
+import ru.fenranor.lingo.common.injection.ViewScope
+
+@Module
+class MemorizeScoreSourceImpl {
+
+    @Provides
+    @ViewScope
+    fun provide(): MemorizeScoreSource = ProvidedMemorizeScoreSource()
+}

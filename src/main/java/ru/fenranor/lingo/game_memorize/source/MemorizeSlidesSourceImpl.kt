@@ -1,0 +1,14 @@
+package ru.fenranor.lingo.game_memorize.source
+
+import dagger.Module
+import dagger.Provides
+
+import ru.fenranor.lingo.common.injection.ViewScope
+
+@Module
+class MemorizeSlidesSourceImpl {
+
+    @Provides
+    @ViewScope
+    fun provide(): MemorizeSlidesSource = ProvidedMemorizeSlidesSource()
+}

@@ -1,0 +1,7 @@
+// Bare declaration until the sign-in issue (7/8) writes sign_in/SignInActivity under src/main/java.
+package ru.fenranor.lingo.sign_in;
+
+import android.app.Activity;
+
+public class SignInActivity extends Activity {
+}

@@ -1,0 +1,121 @@
+package ru.fenranor.lingo.game_play;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.time.Duration;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import io.socket.client.Ack;
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import ru.fenranor.lingo.LingoApp;
+import ru.fenranor.lingo.common.clients.GameServerClient;
+import ru.fenranor.lingo.game.GameController;
+import ru.fenranor.lingo.game.game.AuthUser;
+import ru.fenranor.lingo.game.game.GameServer;
+import ru.fenranor.lingo.game.game.model.User;
+import ru.fenranor.lingo.splash.source.ProvidedInitDBSource;
+import ru.fenranor.lingo.standin.StandIns;
+
+/** What the game tests share: the stand-ins, a signed-in game user, and another player. */
+public final class GameTests {
+
+    private GameTests() {
+    }
+
+    /**
+     * The app as the game hub leaves it: the content in the database, a local user of the test's
+     * own, and the app's socket connected to the game stand-in as a guest, the game user known.
+     */
+    public static User signIn(LingoApp app, int userId) throws Exception {
+        StandIns.startForTests();
+        app.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit()
+                .putInt("PREF_UI_LANGUAGE_ID", 2).putInt("PREF_USER_ID", userId).commit();
+        new ProvidedInitDBSource(app).initDB().toBlocking().single();
+        // no wait before READY (the server's config says 3 s)
+        GameController.getInstance().getConfig().put("game_start_timeout", 0);
+
+        GameServerClient client = app.getGraph().getGameServerClient();
+        CompletableFuture<User> user = new CompletableFuture<>();
+        client.connect().filter(response -> response.getEvent().equals("USER")).subscribe(response -> {
+            ((Ack) response.getArgs()[1]).call(1);
+            user.complete(app.getGraph().getGson().fromJson(response.getArgs()[0].toString(), User.Callback.class).user);
+        }, user::completeExceptionally);
+        // the USER the hub sends on AUTH, sent once connected (AUTH may come before the listener)
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!client.isConnected().toBlocking().single() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        client.send(GameServer.Event.USER, new AuthUser(2, 24, 1)).toBlocking().single();
+        User me = user.get(10, TimeUnit.SECONDS);
+        GameController.getInstance().setUser(me);
+        return me;
+    }
+
+    /** The app's socket leaves the game server, so no game of a later test pairs with it. */
+    public static void leave(LingoApp app) {
+        app.getGraph().getGameServerClient().disconnect().toBlocking().single();
+    }
+
+    /** Idles the main looper until the condition holds, at most 30 s. */
+    public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue(what, condition.getAsBoolean());
+    }
+
+    /** Another player on the game server, through a socket of its own. */
+    public static final class Player {
+        public final BlockingQueue<Object[]> invites = new LinkedBlockingQueue<>();
+        public final BlockingQueue<String> declines = new LinkedBlockingQueue<>();
+        public final String token;
+        public volatile String name;
+        private final Socket socket;
+
+        public Player() throws Exception {
+            CompletableFuture<String> token = new CompletableFuture<>();
+            socket = IO.socket(StandIns.startForTests());
+            socket.on("AUTH", args -> socket.emit("USER", json("{lang_id: 2, dict_language: 24, is_updated: 1}")));
+            socket.on("USER", args -> {
+                ((Ack) args[1]).call(1);
+                JSONObject user = ((JSONObject) args[0]).optJSONObject("user");
+                name = user.optString("user_name");
+                token.complete(user.optString("game_token"));
+            });
+            socket.on("INVITE", invites::add);
+            socket.on("DECLINE_INVITE", args -> declines.add(((JSONObject) args[0]).optString("game_token")));
+            socket.connect();
+            this.token = token.get(10, TimeUnit.SECONDS);
+        }
+
+        public void send(String event, String payload) {
+            socket.emit(event, json(payload));
+        }
+
+        public void leave() {
+            socket.disconnect();
+        }
+
+        private static JSONObject json(String s) {
+            try {
+                return new JSONObject(s);
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}
