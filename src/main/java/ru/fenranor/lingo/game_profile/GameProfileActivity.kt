@@ -70,7 +70,7 @@ import ru.fenranor.lingo.video_dialog.VideoDialog
 class GameProfileActivity : BaseActivity(), GameProfilePresenter.View, GetSocialPersonListener,
     ActionsAdapter.Listener, GameChooseFragment.Listener, GameChooseGamesFragment.Listener,
     GameChooseTournamentFragment.Listener, GameTournamentFragment.Listener, GameInviteFragment.Listener,
-    LessonCategoriesFragment.Listener, GameInviteDialog.Listener {
+    LessonCategoriesFragment.Listener {
 
     @Inject @field:Named("google_get_profile") lateinit var googleBehavior: GetProfileBehavior
     @Inject @field:Named("facebook_get_profile") lateinit var facebookBehavior: GetProfileBehavior
@@ -96,8 +96,6 @@ class GameProfileActivity : BaseActivity(), GameProfilePresenter.View, GetSocial
     private lateinit var gamesToday: TextView
 
     /** The invitation the invite dialog answers. */
-    private var inviteUser: User? = null
-    private var inviteAck: Ack? = null
     /** The reconnection attempt under way, 0 while connected. */
     private var reconnectAttempt = 0
 
@@ -217,25 +215,9 @@ class GameProfileActivity : BaseActivity(), GameProfilePresenter.View, GetSocial
         dictionary.text = name
     }
 
+    /** The dialog answers the server itself: the ack on accept, DECLINE_INVITE on decline. */
     override fun onInvite(user: User, ack: Ack?) {
-        inviteUser = user
-        inviteAck = ack
-        GameInviteDialog.newInstance(user).show(supportFragmentManager, GameInviteDialog.TAG)
-    }
-
-    override fun onInviteAccepted() {
-        val user = inviteUser ?: return
-        inviteAck?.let { presenter.acknowledge(it, arrayOf(1)) }
-        inviteUser = null
-        inviteAck = null
-        startOnlineGameBehavior.startGame(this, true, user.game_token, LearnContent.CARDS, 0, false, false)
-    }
-
-    override fun onInviteDeclined() {
-        val user = inviteUser ?: return
-        inviteUser = null
-        inviteAck = null
-        presenter.sendEvent(GameServer.Event.DECLINE_INVITE, User.Token(user.game_token), 0)
+        GameInviteDialog.newInstance(user, ack).show(supportFragmentManager, GameInviteDialog.TAG)
     }
 
     override fun onCheckContentUpdateSuccess(updateAvailable: Boolean, updatingState: Int) {

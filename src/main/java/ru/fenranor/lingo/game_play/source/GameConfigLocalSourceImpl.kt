@@ -2,6 +2,7 @@ package ru.fenranor.lingo.game_play.source
 
 import dagger.Module
 import dagger.Provides
+
 import ru.fenranor.lingo.common.injection.ViewScope
 
 @Module

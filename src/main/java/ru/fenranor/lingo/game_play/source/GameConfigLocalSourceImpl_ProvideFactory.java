@@ -24,7 +24,6 @@ public final class GameConfigLocalSourceImpl_ProvideFactory implements Factory<G
   }
 
   public static GameConfigLocalSource provide(GameConfigLocalSourceImpl instance) {
-    // A null result from the module method throws here rather than being injected.
     return Preconditions.checkNotNullFromProvides(instance.provide());
   }
 }
