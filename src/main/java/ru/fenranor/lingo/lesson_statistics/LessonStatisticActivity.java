@@ -249,8 +249,7 @@ public class LessonStatisticActivity extends BaseActivity implements LessonStati
 
     @Override
     public void startLessonActivity(Scenarios scenario, int module) {
-        // The module argument is ignored; the lesson always starts at module 0.
-        UtilsKt.startLessonMainActivity(this, statistic.content, scenario, statistic.playlist, 0);
+        UtilsKt.startLessonMainActivity(this, statistic.content, scenario, statistic.playlist, module);
         finish();
     }
 

@@ -32,16 +32,18 @@ class LessonStatisticsJobUseCase @Inject constructor(private val getDBUserUseCas
 
     /**
      * Runs four uploads one after another: grades, lesson stats, sync settings, then the lesson
-     * itself. Each step swallows its own error, so a failed step never stops the ones after it.
-     * Because each concatMap fires once per emitted item, a step that emits several times or none
-     * at all changes how often the later steps run.
+     * itself. Each step holds back its own error, so a failed step never stops the ones after it;
+     * each step emits exactly once, so every later step runs once. A failed step fails the whole
+     * upload once all have run, so the job is tried again.
      */
-    fun uploadData(dto: SaveLessonDTO): Observable<Unit> {
-        return uploadResults()
-                .onErrorReturn { }
-                .concatMap { uploadLessonStat().onErrorReturn { } }
-                .concatMap { uploadSettings().onErrorReturn { } }
-                .concatMap { uploadLessonData(dto).onErrorReturn { } }
+    fun uploadData(dto: SaveLessonDTO): Observable<Unit> = Observable.defer {
+        var failure: Throwable? = null
+        uploadResults()
+                .onErrorReturn { failure = it }
+                .concatMap { uploadLessonStat().onErrorReturn { failure = it } }
+                .concatMap { uploadSettings().onErrorReturn { failure = it } }
+                .concatMap { uploadLessonData(dto).onErrorReturn { failure = it } }
+                .concatMap { failure?.let { Observable.error<Unit>(it) } ?: Observable.just(Unit) }
     }
 
     /**
@@ -64,7 +66,7 @@ class LessonStatisticsJobUseCase @Inject constructor(private val getDBUserUseCas
 
     /**
      * Each stat is uploaded on its own and flagged uploaded = 1 only after its request succeeds.
-     * There is no toList here, so this emits once per saved stat and nothing when there are none.
+     * Collecting with toList makes the step emit exactly one Unit, even when there are no stats.
      */
     private fun uploadLessonStat(): Observable<Unit> {
         return dbStatSource.getStatForUpload()
@@ -75,6 +77,8 @@ class LessonStatisticsJobUseCase @Inject constructor(private val getDBUserUseCas
                             .doOnNext { lessonsStats.uploaded = 1 }
                             .concatMap { dbStatSource.saveLessonStat(lessonsStats) }
                 }
+                .toList()
+                .map { Unit }
                 .observeOn(Schedulers.io())
     }
 

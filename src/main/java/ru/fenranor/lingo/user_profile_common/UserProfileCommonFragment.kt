@@ -188,13 +188,12 @@ class UserProfileCommonFragment : BaseFragment<BaseFragment.Listener>(),
             // The upper bound shows the next level, one above the current one.
             text = getString(R.string.level_n, user.getLevel() + 1)
         }
-        // The levels layout counts progress out of 1000 and the normal layout out of 100, so the
-        // same raw value fills the bar differently in the two layouts.
+        // The levels layout's bar counts to 1000 and the normal layout's to 100.
         val max = if (arguments?.getInt(TYPE_KEY) == TYPE_LEVELS) 1000 else 100
-        // Progress is scaled to a 0-100 bar: with a max of 1000, a progress of 250 gives round(250
-        // / 1000 * 100) = 25, and with a max of 100, 25 gives 25. Values above the max give more
-        // than 100.
-        progressBar.progress = Math.round(user.getProgress().toFloat() / max * 100)
+        progressBar.max = max
+        // The progress (a percent) is scaled to the bar's max, so the same user fills both bars
+        // as far: 25% gives 250 of 1000 and 25 of 100.
+        progressBar.progress = Math.round(user.getProgress().toFloat() / 100 * max)
 
         user.user_rating?.let {
             rating.text = it.toString()

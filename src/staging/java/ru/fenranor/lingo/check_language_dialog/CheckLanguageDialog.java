@@ -6,6 +6,10 @@ import androidx.fragment.app.DialogFragment;
 public class CheckLanguageDialog extends DialogFragment {
     public static final String TAG = "CheckLanguageDialog";
 
+    public interface Listener {
+        void finishActivity();
+    }
+
     public static CheckLanguageDialog newInstance() {
         return new CheckLanguageDialog();
     }

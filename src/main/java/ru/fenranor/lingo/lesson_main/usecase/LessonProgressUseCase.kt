@@ -20,7 +20,7 @@ class LessonProgressUseCase @Inject constructor(
 
     fun getProgress(): Observable<Float> = Observable.zip(
             preferencesDictionaryLanguageSource.dictionaryId,
-            dbUserUseCase.user,
+            dbUserUseCase.getUser(),
             { dict, user -> Pair(dict.toLong(), user.getId()) })
             .concatMap { (first, second) ->
                 val countGradedObs = lessonTypesCountSource.getGradedTypesCount(second, first)

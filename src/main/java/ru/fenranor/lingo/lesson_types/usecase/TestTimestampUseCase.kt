@@ -21,7 +21,7 @@ class TestTimestampUseCase @Inject constructor(
      * scenario in that user's dictionary.
      */
     fun getTestTimestamp(content: LearnContent, playlistId: Long): Observable<Int> {
-        return getDBUserUseCase.user.concatMap { users ->
+        return getDBUserUseCase.getUser().concatMap { users ->
             testTimestampSource.getTimestamp(
                     users.get_dictionary(),
                     users.id,

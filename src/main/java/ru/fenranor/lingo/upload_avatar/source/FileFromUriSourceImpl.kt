@@ -1,12 +1,18 @@
 package ru.fenranor.lingo.upload_avatar.source
 
+import dagger.Module
+import dagger.Provides
+import ru.fenranor.lingo.common.injection.ViewScope
 import android.content.Context
 import android.net.Uri
 import java.io.File
 import rx.Observable
 
-object FileFromUriSourceImpl {
+@Module
+class FileFromUriSourceImpl {
 
+    @Provides
+    @ViewScope
     fun provide(context: Context): FileFromUriSource = object : FileFromUriSource {
 
         override fun convert(src: Uri, dst: File): Observable<Unit> {

@@ -1,12 +1,18 @@
 package ru.fenranor.lingo.upload_avatar.source
 
+import dagger.Module
+import dagger.Provides
+import ru.fenranor.lingo.common.injection.ViewScope
 import android.content.Context
 import android.os.Environment
 import java.io.File
 import rx.Observable
 
-object FileSourceImpl {
+@Module
+class FileSourceImpl {
 
+    @Provides
+    @ViewScope
     fun provide(context: Context): FileSource = object : FileSource {
         override fun createNewFile(): Observable<File> {
             return Observable.fromCallable {

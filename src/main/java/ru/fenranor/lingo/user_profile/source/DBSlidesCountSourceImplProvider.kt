@@ -1,5 +1,8 @@
 package ru.fenranor.lingo.user_profile.source
 
+import dagger.Module
+import dagger.Provides
+import ru.fenranor.lingo.common.injection.ViewScope
 import ru.fenranor.lingo.app.dao.GradesDao
 import ru.fenranor.lingo.app.dao.PlaylistPhrasesDao
 import ru.fenranor.lingo.app.dao.PlaylistSlidesDao
@@ -11,8 +14,11 @@ import ru.fenranor.lingo.user_profile.model.PlaylistInfoDTO
 
 import rx.Observable
 
-object DBSlidesCountSourceImpl {
+@Module
+class DBSlidesCountSourceImpl {
 
+    @Provides
+    @ViewScope
     fun provide(dbClient: DBClient): DBSlidesCountSource = object : DBSlidesCountSource {
 
         // Counts marks of one value for this user and language, from the timestamp onward

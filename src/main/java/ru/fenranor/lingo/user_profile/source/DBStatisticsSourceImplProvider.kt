@@ -1,5 +1,8 @@
 package ru.fenranor.lingo.user_profile.source
 
+import dagger.Module
+import dagger.Provides
+import ru.fenranor.lingo.common.injection.ViewScope
 import ru.fenranor.lingo.app.dao.DaoController
 import ru.fenranor.lingo.app.dao.Grades
 import ru.fenranor.lingo.app.dao.GradesDao
@@ -7,8 +10,11 @@ import ru.fenranor.lingo.model.Scenarios
 
 import rx.Observable
 
-object DBStatisticsSourceImpl {
+@Module
+class DBStatisticsSourceImpl {
 
+    @Provides
+    @ViewScope
     fun provide(): DBStatisticsSource = object : DBStatisticsSource {
 
         // Lessons are all grades except test and brainstorm scenarios, so this count and the test

@@ -11,7 +11,8 @@ interface ImageHandler {
 
     fun loadInviteListUserAvatar(uri: String, userId: Int, avatar: ImageView)
 
-    fun loadUserAvatar(uri: String, userId: Int, avatar: ImageView)
+    /** A null or blank uri (a user without a picture of their own) loads the userId picture. */
+    fun loadUserAvatar(uri: String?, userId: Int, avatar: ImageView)
 
     fun loadUserAvatar(file: File, avatar: ImageView)
 

@@ -33,8 +33,8 @@ class GlideHandler(val context: Context) : ImageHandler {
         }
     }
 
-    override fun loadUserAvatar(uri: String, userId: Int, avatar: ImageView) {
-        if (uri.isBlank()) {
+    override fun loadUserAvatar(uri: String?, userId: Int, avatar: ImageView) {
+        if (uri.isNullOrBlank()) {
             val userUri = ServerUrls.resolve(String.format("https://api.avatarhost.example/app/files/userpics/%d", userId))
             setUserAvatar(userUri, avatar)
         } else {

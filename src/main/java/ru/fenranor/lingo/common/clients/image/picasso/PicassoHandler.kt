@@ -18,8 +18,8 @@ class PicassoHandler(val context: Context) : ImageHandler {
         TODO("not implemented")
     }
 
-    override fun loadUserAvatar(uri: String, userId: Int, avatar: ImageView) {
-        if (uri.isBlank()) {
+    override fun loadUserAvatar(uri: String?, userId: Int, avatar: ImageView) {
+        if (uri.isNullOrBlank()) {
             // The default picture is shown first and then overwritten by the userId request, so it
             // stays only if that request fails.
             setDefaultUserAvatar(avatar)

@@ -1,0 +1,13 @@
+package ru.fenranor.lingo.lesson_statistics.source
+
+import dagger.Module
+import dagger.Provides
+import ru.fenranor.lingo.common.injection.ViewScope
+
+@Module
+class DBGradeSourceImpl {
+
+    @Provides
+    @ViewScope
+    fun provide(): DBGradeSource = DBGradeSourceProvided()
+}
