@@ -4,7 +4,7 @@ import java.io.File
 import rx.Observable
 
 /**
- * The avatar files in the app's pictures folder.
+ * The avatar files kept in the app's pictures folder.
  */
 interface FileSource {
     fun createNewFile(): Observable<File>

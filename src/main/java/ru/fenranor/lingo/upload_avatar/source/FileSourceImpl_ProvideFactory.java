@@ -1,13 +1,13 @@
 package ru.fenranor.lingo.upload_avatar.source;
 
-import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import android.content.Context;
 
 /**
- * Wraps the module method so each get calls it again; any caching comes from the DoubleCheck
- * around this factory.
+ * Wraps the module method so each get calls it again; any caching comes from the DoubleCheck around
+ * this factory.
  */
 public final class FileSourceImpl_ProvideFactory implements Factory<FileSource> {
   private final FileSourceImpl module;
@@ -29,7 +29,6 @@ public final class FileSourceImpl_ProvideFactory implements Factory<FileSource> 
   }
 
   public static FileSource provide(FileSourceImpl instance, Context context) {
-    // A null result from the module method throws here rather than being injected.
     return Preconditions.checkNotNullFromProvides(instance.provide(context));
   }
 }

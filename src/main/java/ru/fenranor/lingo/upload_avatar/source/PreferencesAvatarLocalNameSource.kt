@@ -3,7 +3,7 @@ package ru.fenranor.lingo.upload_avatar.source
 import rx.Observable
 
 /**
- * The file name of the avatar last uploaded from this device, "" when none.
+ * The file name of the last avatar picked on this device; "" when none.
  */
 interface PreferencesAvatarLocalNameSource {
     fun getName(): Observable<String>

@@ -13,8 +13,12 @@ class PreferencesAvatarLocalNameSourceImpl {
     @ViewScope
     fun provide(preferencesClient: PreferencesClient): PreferencesAvatarLocalNameSource =
         object : PreferencesAvatarLocalNameSource {
-            override fun getName(): Observable<String> = preferencesClient.get("AVATAR_LOCAL_NAME", "")
+            override fun getName(): Observable<String> = preferencesClient.get(KEY, "")
 
-            override fun setName(name: String): Observable<Unit> = preferencesClient.put("AVATAR_LOCAL_NAME", name)
+            override fun setName(name: String): Observable<Unit> = preferencesClient.put(KEY, name)
         }
+
+    private companion object {
+        const val KEY = "PREF_AVATAR_LOCAL_NAME"
+    }
 }

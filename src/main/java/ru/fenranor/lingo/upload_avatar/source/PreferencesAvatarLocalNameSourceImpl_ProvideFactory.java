@@ -6,8 +6,8 @@ import javax.inject.Provider;
 import ru.fenranor.lingo.common.clients.PreferencesClient;
 
 /**
- * Wraps the module method so each get calls it again; any caching comes from the DoubleCheck
- * around this factory.
+ * Wraps the module method so each get calls it again; any caching comes from the DoubleCheck around
+ * this factory.
  */
 public final class PreferencesAvatarLocalNameSourceImpl_ProvideFactory implements Factory<PreferencesAvatarLocalNameSource> {
   private final PreferencesAvatarLocalNameSourceImpl module;
@@ -29,7 +29,6 @@ public final class PreferencesAvatarLocalNameSourceImpl_ProvideFactory implement
   }
 
   public static PreferencesAvatarLocalNameSource provide(PreferencesAvatarLocalNameSourceImpl instance, PreferencesClient preferencesClient) {
-    // A null result from the module method throws here rather than being injected.
     return Preconditions.checkNotNullFromProvides(instance.provide(preferencesClient));
   }
 }

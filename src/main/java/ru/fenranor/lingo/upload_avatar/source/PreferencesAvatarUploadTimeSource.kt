@@ -3,7 +3,7 @@ package ru.fenranor.lingo.upload_avatar.source
 import rx.Observable
 
 /**
- * When (milliseconds) the avatar was last uploaded from this device, 0 when never.
+ * When the last avatar was picked, in milliseconds; 0 when none.
  */
 interface PreferencesAvatarUploadTimeSource {
     fun getTime(): Observable<Long>

@@ -13,8 +13,12 @@ class PreferencesAvatarUploadTimeSourceImpl {
     @ViewScope
     fun provide(preferencesClient: PreferencesClient): PreferencesAvatarUploadTimeSource =
         object : PreferencesAvatarUploadTimeSource {
-            override fun getTime(): Observable<Long> = preferencesClient.get("AVATAR_UPLOAD_TIME", 0L)
+            override fun getTime(): Observable<Long> = preferencesClient.get(KEY, 0L)
 
-            override fun setTime(time: Long): Observable<Unit> = preferencesClient.put("AVATAR_UPLOAD_TIME", time)
+            override fun setTime(time: Long): Observable<Unit> = preferencesClient.put(KEY, time)
         }
+
+    private companion object {
+        const val KEY = "PREF_AVATAR_UPLOAD_TIME"
+    }
 }

@@ -6,8 +6,8 @@ import javax.inject.Provider;
 import ru.fenranor.lingo.common.clients.PreferencesClient;
 
 /**
- * Wraps the module method so each get calls it again; any caching comes from the DoubleCheck
- * around this factory.
+ * Wraps the module method so each get calls it again; any caching comes from the DoubleCheck around
+ * this factory.
  */
 public final class PreferencesAvatarUploadTimeSourceImpl_ProvideFactory implements Factory<PreferencesAvatarUploadTimeSource> {
   private final PreferencesAvatarUploadTimeSourceImpl module;
@@ -29,7 +29,6 @@ public final class PreferencesAvatarUploadTimeSourceImpl_ProvideFactory implemen
   }
 
   public static PreferencesAvatarUploadTimeSource provide(PreferencesAvatarUploadTimeSourceImpl instance, PreferencesClient preferencesClient) {
-    // A null result from the module method throws here rather than being injected.
     return Preconditions.checkNotNullFromProvides(instance.provide(preferencesClient));
   }
 }
