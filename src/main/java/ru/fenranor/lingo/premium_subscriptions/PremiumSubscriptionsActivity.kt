@@ -68,7 +68,7 @@ class PremiumSubscriptionsActivity : BaseActivity(), PremiumSubscriptionsPresent
 
         setContentView(R.layout.activity_premium_subscriptions)
 
-        presenter.attach(this as MvpView)
+        presenter.attach(this)
 
         UIHelper.setToolBarColor(this, R.color.app_blue)
 
@@ -167,7 +167,7 @@ class PremiumSubscriptionsActivity : BaseActivity(), PremiumSubscriptionsPresent
      */
     override fun onDestroy() {
         presenter.endConnection()
-        presenter.detach(this as MvpView)
+        presenter.detach(this)
 
         super.onDestroy()
     }

@@ -55,7 +55,7 @@ constructor(private val premiumProductInAppSource: PremiumProductInAppSource,
     fun subscribePurchase(): Observable<PremiumPurchaseRevenueDTO> =
             premiumInAppPurchaseSource.subscribe().concatMap { dto ->
                 premiumProductInAppSource.getProduct(dto.productId).map {
-                    premiumLocalSource.setPremium(true)
+                    premiumLocalSource.setPremium(true).subscribe()
                     val priceMicros = it.skuDetails.priceAmountMicros
                     val price = priceMicros / 1_000_000f
                     val currency = it.skuDetails.priceCurrencyCode

@@ -2,6 +2,7 @@ package ru.fenranor.lingo.content_download_job.source
 
 import android.content.Context
 import ru.fenranor.lingo.Utils
+import ru.fenranor.lingo.common.clients.ServerUrls
 import rx.Observable
 
 class ImagesZipDownloadContentSource(
@@ -13,7 +14,7 @@ class ImagesZipDownloadContentSource(
         return Observable.fromCallable {
             Utils.downloadFile(
                 context,
-                "https://downloads.example/packs/images.zip"
+                ServerUrls.resolve("https://downloads.example/packs/images.zip")
             )
         }
     }

@@ -13,7 +13,7 @@ class PremiumProductInAppSourceImplProvide1 (private val inAppClient: InAppClien
         // lookup runs on the IO scheduler and results arrive on the main thread.
         return inAppClient.getSkuDetails(productId)
             .filter { it != null }
-            .map { PremiumProductDTO(it) }
+            .map { PremiumProductDTO(it!!) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }

@@ -33,7 +33,7 @@ interface InAppClient {
          * SUBSCRIPTION_TYPE is passed to the billing library as a product type, so its value must
          * match what that library expects.
          */
-        const val IN_APP_TYPE = "in_app"
+        const val IN_APP_TYPE = "inapp"
         const val SUBSCRIPTION_TYPE = "subs"
 
         const val REMOVE_RESTRICTED_ACCESS_PRODUCT_ID = "remove_restricted_access_1"

@@ -1,0 +1,18 @@
+package ru.fenranor.lingo.content_update_job.source
+
+import dagger.Module
+import dagger.Provides
+import ru.fenranor.lingo.common.clients.PreferencesClient
+import ru.fenranor.lingo.common.injection.ViewScope
+
+@Module
+class PreferencesUpdatingStateSourceImpl {
+    @Provides
+    @ViewScope
+    fun provide(preferencesClient: PreferencesClient): PreferencesUpdatingStateSource = object : PreferencesUpdatingStateSource {
+        override val updatingState
+            get() = preferencesClient.get("CONTENT_UPDATING_STATE", 1)
+
+        override fun setUpdatingState(state: Int) = preferencesClient.put("CONTENT_UPDATING_STATE", state)
+    }
+}

@@ -1,0 +1,15 @@
+package ru.fenranor.lingo.content_update_job.source
+
+import dagger.Module
+import dagger.Provides
+import ru.fenranor.lingo.common.clients.REST.UpdatesService
+import ru.fenranor.lingo.common.injection.ViewScope
+
+@Module
+class RemoteGetPhrasesSourceImpl {
+    @Provides
+    @ViewScope
+    fun provide(updatesService: UpdatesService): RemoteGetPhrasesSource = object : RemoteGetPhrasesSource {
+        override fun getJson() = updatesService.getPhrases()
+    }
+}
