@@ -1,6 +1,4 @@
 package ru.fenranor.lingo.content_download_job
 
-/**
- * EventBus event: the download of an update's pictures has started.
- */
+/** Posted when the content download starts. */
 class OnDownloadUpdateStart

@@ -1,6 +1,4 @@
 package ru.fenranor.lingo.content_update_job
 
-/**
- * Posted (sticky) when a content update has been installed into the database.
- */
+/** Posted (sticky) when a content update is installed; the lists reload. */
 class OnInstallUpdateCompleted

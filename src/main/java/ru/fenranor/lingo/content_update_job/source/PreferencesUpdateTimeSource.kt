@@ -3,7 +3,7 @@ package ru.fenranor.lingo.content_update_job.source
 import rx.Observable
 
 /**
- * The time of the content update last installed (-1: none since the assets were loaded).
+ * The server time (seconds) of the content on the device; -1 for the content of the assets.
  */
 interface PreferencesUpdateTimeSource {
     fun getUpdateTime(): Observable<Long>

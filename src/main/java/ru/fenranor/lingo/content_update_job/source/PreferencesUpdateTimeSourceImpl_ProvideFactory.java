@@ -1,9 +1,10 @@
 package ru.fenranor.lingo.content_update_job.source;
 
+import ru.fenranor.lingo.common.clients.PreferencesClient;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import ru.fenranor.lingo.common.clients.PreferencesClient;
 
 /**
  * Wraps the module method so each get calls it again; any caching comes from the DoubleCheck
@@ -14,8 +15,7 @@ public final class PreferencesUpdateTimeSourceImpl_ProvideFactory implements Fac
 
   private final Provider<PreferencesClient> preferencesClientProvider;
 
-  public PreferencesUpdateTimeSourceImpl_ProvideFactory(PreferencesUpdateTimeSourceImpl module,
-      Provider<PreferencesClient> preferencesClientProvider) {
+  public PreferencesUpdateTimeSourceImpl_ProvideFactory(PreferencesUpdateTimeSourceImpl module, Provider<PreferencesClient> preferencesClientProvider) {
     this.module = module;
     this.preferencesClientProvider = preferencesClientProvider;
   }
@@ -25,14 +25,11 @@ public final class PreferencesUpdateTimeSourceImpl_ProvideFactory implements Fac
     return provide(module, preferencesClientProvider.get());
   }
 
-  public static PreferencesUpdateTimeSourceImpl_ProvideFactory create(
-      PreferencesUpdateTimeSourceImpl module, Provider<PreferencesClient> preferencesClientProvider) {
+  public static PreferencesUpdateTimeSourceImpl_ProvideFactory create(PreferencesUpdateTimeSourceImpl module, Provider<PreferencesClient> preferencesClientProvider) {
     return new PreferencesUpdateTimeSourceImpl_ProvideFactory(module, preferencesClientProvider);
   }
 
-  public static PreferencesUpdateTimeSource provide(PreferencesUpdateTimeSourceImpl instance,
-      PreferencesClient preferencesClient) {
-    // A null result from the module method throws here rather than being injected.
+  public static PreferencesUpdateTimeSource provide(PreferencesUpdateTimeSourceImpl instance, PreferencesClient preferencesClient) {
     return Preconditions.checkNotNullFromProvides(instance.provide(preferencesClient));
   }
 }

@@ -5,8 +5,7 @@ import kotlin.Unit;
 import rx.Observable;
 
 /**
- * Where a content update stands: 0 none, 1 content updated (its pictures still to come), 2 the
- * pictures downloading.
+ * Where a content update is: 1 idle, 2 downloading, 3 installing.
  */
 public interface PreferencesUpdatingStateSource {
 

@@ -8,13 +8,11 @@ import rx.Observable
 
 @Module
 class PreferencesUpdatingStateSourceImpl {
-
     @Provides
     @ViewScope
-    fun provide(preferencesClient: PreferencesClient): PreferencesUpdatingStateSource =
-        object : PreferencesUpdatingStateSource {
-            override fun getUpdatingState(): Observable<Int> = preferencesClient.get("UPDATING_STATE", 0)
+    fun provide(preferencesClient: PreferencesClient): PreferencesUpdatingStateSource = object : PreferencesUpdatingStateSource {
+        override fun getUpdatingState(): Observable<Int> = preferencesClient.get("CONTENT_UPDATING_STATE", 1)
 
-            override fun setUpdatingState(state: Int): Observable<Unit> = preferencesClient.put("UPDATING_STATE", state)
-        }
+        override fun setUpdatingState(state: Int): Observable<Unit> = preferencesClient.put("CONTENT_UPDATING_STATE", state)
+    }
 }

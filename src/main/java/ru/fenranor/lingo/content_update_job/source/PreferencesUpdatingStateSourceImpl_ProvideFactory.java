@@ -1,9 +1,10 @@
 package ru.fenranor.lingo.content_update_job.source;
 
+import ru.fenranor.lingo.common.clients.PreferencesClient;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import ru.fenranor.lingo.common.clients.PreferencesClient;
 
 /**
  * Wraps the module method so each get calls it again; any caching comes from the DoubleCheck
@@ -29,7 +30,6 @@ public final class PreferencesUpdatingStateSourceImpl_ProvideFactory implements 
   }
 
   public static PreferencesUpdatingStateSource provide(PreferencesUpdatingStateSourceImpl instance, PreferencesClient preferencesClient) {
-    // A null result from the module method throws here rather than being injected.
     return Preconditions.checkNotNullFromProvides(instance.provide(preferencesClient));
   }
 }

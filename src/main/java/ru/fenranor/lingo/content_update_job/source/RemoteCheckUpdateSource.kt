@@ -4,7 +4,7 @@ import ru.fenranor.lingo.app.api.models.UpdateStatus
 import rx.Observable
 
 /**
- * Asks the server whether it has content newer than time (seconds).
+ * Whether the server has content newer than time (seconds).
  */
 interface RemoteCheckUpdateSource {
     fun checkUpdate(time: Long): Observable<UpdateStatus>

@@ -1,9 +1,10 @@
 package ru.fenranor.lingo.content_update_job.source;
 
+import ru.fenranor.lingo.common.clients.REST.UpdatesService;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import ru.fenranor.lingo.common.clients.REST.UpdatesService;
 
 /**
  * Wraps the module method so each get calls it again; any caching comes from the DoubleCheck
@@ -29,7 +30,6 @@ public final class RemoteCheckUpdateSourceImpl_ProvideFactory implements Factory
   }
 
   public static RemoteCheckUpdateSource provide(RemoteCheckUpdateSourceImpl instance, UpdatesService updatesService) {
-    // A null result from the module method throws here rather than being injected.
     return Preconditions.checkNotNullFromProvides(instance.provide(updatesService));
   }
 }
