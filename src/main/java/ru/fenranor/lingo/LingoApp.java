@@ -45,10 +45,13 @@ public class LingoApp extends Application implements Configuration.Provider {
         return graph;
     }
 
-    /** WorkManager starts on first use with this configuration. */
+    /**
+     * WorkManager starts on first use with this configuration. The app runs in one process, named
+     * after the package: WorkManager runs work only there.
+     */
     @NonNull
     @Override
     public Configuration getWorkManagerConfiguration() {
-        return new Configuration.Builder().build();
+        return new Configuration.Builder().setDefaultProcessName(getPackageName()).build();
     }
 }

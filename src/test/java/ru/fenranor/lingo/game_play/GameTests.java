@@ -69,7 +69,6 @@ public final class GameTests {
         app.getGraph().getGameServerClient().disconnect().toBlocking().single();
     }
 
-    /** Idles the main looper until the condition holds, at most 30 s. */
     /** The slide a game screen shows (its own list of slides is private). */
     @SuppressWarnings("unchecked")
     public static DBIO.SlideData shownSlide(Object screen) throws Exception {
@@ -78,6 +77,7 @@ public final class GameTests {
         return ((java.util.List<DBIO.SlideData>) slides.get(screen)).get(0);
     }
 
+    /** Idles the main looper until the condition holds, at most 30 s. */
     public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
