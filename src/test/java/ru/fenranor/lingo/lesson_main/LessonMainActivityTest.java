@@ -10,9 +10,12 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -43,6 +46,7 @@ import ru.fenranor.lingo.app.dao.Users;
 import ru.fenranor.lingo.common.UtilsKt;
 import ru.fenranor.lingo.common.clients.ServerUrls;
 import ru.fenranor.lingo.content_cards.ContentCardsFragment;
+import ru.fenranor.lingo.game.media.Sounds;
 import ru.fenranor.lingo.keyboard.KeyboardFragment;
 import ru.fenranor.lingo.lesson_content.LessonContentFragment;
 import ru.fenranor.lingo.lesson_main.model.Statistic;
@@ -75,6 +79,7 @@ public class LessonMainActivityTest {
         app.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit()
                 .putInt("PREF_UI_LANGUAGE_ID", (int) EN).putInt("PREF_USER_ID", id).commit();
         user = DBIO.getInstance().user.getOrAdd(id, id + "@test.example", (int) FI).toBlocking().single();
+        Sounds.un_mute();
     }
 
     @Test
@@ -211,6 +216,18 @@ public class LessonMainActivityTest {
         assertTrue(text, text.contains("WORDS 101") && text.contains("olla") && text.endsWith("wrong sound"));
         assertEquals(app.getString(R.string.lesson_report_thanks),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void soundButtonStartsWithTheMuteState() {
+        Sounds.mute();
+        View bar = LayoutInflater.from(new ContextThemeWrapper(app, R.style.AppTheme))
+                .inflate(R.layout.activity_lesson_main, null);
+        ImageView sound = bar.findViewById(R.id.lesson_main_sound);
+        assertEquals(R.drawable.lesson_sound_off, shadowOf(sound.getDrawable()).getCreatedFromResId());
+        sound.performClick();
+        assertTrue(!Sounds.isMute());
+        assertEquals(R.drawable.lesson_sound_on, shadowOf(sound.getDrawable()).getCreatedFromResId());
     }
 
     private Intent lessonIntent(LearnContent content, Scenarios scenario, int playlist) {
