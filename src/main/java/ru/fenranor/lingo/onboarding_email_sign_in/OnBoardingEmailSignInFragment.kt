@@ -19,7 +19,6 @@ class OnBoardingEmailSignInFragment : BaseFragment<OnBoardingEmailSignInFragment
         OnBoardingEmailSignInPresenter.View {
 
     companion object {
-        const val TAG = "OnBoardingEmailSignInFragment"
         fun newInstance() = OnBoardingEmailSignInFragment().apply { arguments = Bundle() }
     }
 

@@ -19,7 +19,6 @@ class OnBoardingEmailSignUpFragment : BaseFragment<OnBoardingEmailSignUpFragment
         OnBoardingEmailSignUpPresenter.View {
 
     companion object {
-        const val TAG = "OnBoardingEmailSignUpFragment"
         fun newInstance() = OnBoardingEmailSignUpFragment().apply { arguments = Bundle() }
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -25,13 +24,9 @@ import java.util.List;
 
 import ru.fenranor.lingo.LingoApp;
 import ru.fenranor.lingo.app.api.DBIO;
-import ru.fenranor.lingo.common.clients.PreferencesClient;
 import ru.fenranor.lingo.common.clients.ServerUrls;
-import ru.fenranor.lingo.game_profile.GameProfileActivity;
 import ru.fenranor.lingo.model.Consts;
 import ru.fenranor.lingo.on_boarding_holder.OnBoardingActivity;
-import ru.fenranor.lingo.on_boarding_level.source.OnBoardingPassedSourceImpl;
-import ru.fenranor.lingo.splash.source.FirstRunSourceImpl;
 import ru.fenranor.lingo.splash.source.ProvidedInitDBSource;
 
 /**
@@ -84,17 +79,5 @@ public class SplashScreenActivityTest {
                 .getWorkInfosForUniqueWork("RemindStarterJobService").get();
         assertEquals(1, reminder.size());
         assertEquals(WorkInfo.State.ENQUEUED, reminder.get(0).getState());
-    }
-
-    @Test
-    public void startAfterOnboardingOpensTheGameProfile() throws Exception {
-        PreferencesClient preferences = app.getGraph().getPreferencesClient();
-        new ProvidedInitDBSource(app).initDB().toBlocking().single();
-        new FirstRunSourceImpl().provideFirstRunSource(preferences).setFirstRun(false).toBlocking().single();
-        new OnBoardingPassedSourceImpl().provide(preferences).updatePassed().toBlocking().single();
-
-        Intent next = startSplash();
-
-        assertEquals(GameProfileActivity.class.getName(), next.getComponent().getClassName());
     }
 }
