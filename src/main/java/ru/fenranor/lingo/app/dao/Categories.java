@@ -24,10 +24,6 @@ public class Categories {
     public Categories() {
     }
 
-    public Categories(long _id) {
-        this._id = _id;
-    }
-
     @Generated
     public Categories(long _id, String image, String android) {
         this._id = _id;

@@ -28,10 +28,6 @@ public class CategoriesDao extends AbstractDao<Categories, Long> {
     }
 
 
-    public CategoriesDao(DaoConfig config) {
-        super(config);
-    }
-    
     public CategoriesDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -43,12 +39,6 @@ public class CategoriesDao extends AbstractDao<Categories, Long> {
                 "\"_ID\" INTEGER PRIMARY KEY NOT NULL ," + // 0: _id
                 "\"IMAGE\" TEXT," + // 1: image
                 "\"ANDROID\" TEXT);"); // 2: android
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CATEGORIES\"";
-        db.execSQL(sql);
     }
 
     @Override

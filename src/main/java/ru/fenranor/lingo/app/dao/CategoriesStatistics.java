@@ -30,10 +30,6 @@ public class CategoriesStatistics {
     public CategoriesStatistics() {
     }
 
-    public CategoriesStatistics(Long id) {
-        this.id = id;
-    }
-
     @Generated
     public CategoriesStatistics(Long id, int content, long _category, long _language, long _user, long learned) {
         this.id = id;

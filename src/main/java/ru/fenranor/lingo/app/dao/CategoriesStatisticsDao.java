@@ -31,10 +31,6 @@ public class CategoriesStatisticsDao extends AbstractDao<CategoriesStatistics, L
     }
 
 
-    public CategoriesStatisticsDao(DaoConfig config) {
-        super(config);
-    }
-    
     public CategoriesStatisticsDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -49,12 +45,6 @@ public class CategoriesStatisticsDao extends AbstractDao<CategoriesStatistics, L
                 "\"_LANGUAGE\" INTEGER NOT NULL ," + // 3: _language
                 "\"_USER\" INTEGER NOT NULL ," + // 4: _user
                 "\"LEARNED\" INTEGER NOT NULL );"); // 5: learned
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CATEGORIES_STATISTICS\"";
-        db.execSQL(sql);
     }
 
     @Override

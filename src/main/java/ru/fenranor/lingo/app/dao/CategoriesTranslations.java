@@ -26,10 +26,6 @@ public class CategoriesTranslations {
     public CategoriesTranslations() {
     }
 
-    public CategoriesTranslations(Long id) {
-        this.id = id;
-    }
-
     @Generated
     public CategoriesTranslations(Long id, long _playlists_cat, long _language, String name) {
         this.id = id;

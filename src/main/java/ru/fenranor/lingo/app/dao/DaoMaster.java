@@ -1,12 +1,9 @@
 package ru.fenranor.lingo.app.dao;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteDatabase.CursorFactory;
 import android.util.Log;
 
 import org.greenrobot.greendao.AbstractDaoMaster;
-import org.greenrobot.greendao.database.StandardDatabase;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
@@ -51,54 +48,6 @@ public class DaoMaster extends AbstractDaoMaster {
         LessonsStatsDao.createTable(db, ifNotExists);
         PlaylistsStatisticsDao.createTable(db, ifNotExists);
         CategoriesStatisticsDao.createTable(db, ifNotExists);
-    }
-
-    /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(Database db, boolean ifExists) {
-        LanguagesDao.dropTable(db, ifExists);
-        CategoriesDao.dropTable(db, ifExists);
-        CategoriesTranslationsDao.dropTable(db, ifExists);
-        PlaylistsDao.dropTable(db, ifExists);
-        PlaylistsTranslationsDao.dropTable(db, ifExists);
-        SlidesDao.dropTable(db, ifExists);
-        SlidesTranslationsDao.dropTable(db, ifExists);
-        PlaylistSlidesDao.dropTable(db, ifExists);
-        WordsCategoriesDao.dropTable(db, ifExists);
-        WordsCategoriesTranslationsDao.dropTable(db, ifExists);
-        WordsPlaylistsDao.dropTable(db, ifExists);
-        WordsPlaylistsTranslationsDao.dropTable(db, ifExists);
-        WordsDao.dropTable(db, ifExists);
-        WordsTranslationsDao.dropTable(db, ifExists);
-        PlaylistWordsDao.dropTable(db, ifExists);
-        PhrasesCategoriesDao.dropTable(db, ifExists);
-        PhrasesCategoriesTranslationsDao.dropTable(db, ifExists);
-        PhrasesPlaylistsDao.dropTable(db, ifExists);
-        PhrasesPlaylistsTranslationsDao.dropTable(db, ifExists);
-        PhrasesDao.dropTable(db, ifExists);
-        PhrasesTranslationsDao.dropTable(db, ifExists);
-        PlaylistPhrasesDao.dropTable(db, ifExists);
-        FastCategoriesDao.dropTable(db, ifExists);
-        FastPlaylistsDao.dropTable(db, ifExists);
-        UsersDao.dropTable(db, ifExists);
-        SlidesMarksDao.dropTable(db, ifExists);
-        GradesDao.dropTable(db, ifExists);
-        LessonsStatsDao.dropTable(db, ifExists);
-        PlaylistsStatisticsDao.dropTable(db, ifExists);
-        CategoriesStatisticsDao.dropTable(db, ifExists);
-    }
-
-    /**
-     * WARNING: Drops all table on Upgrade! Use only during development.
-     * Convenience method using a {@link DevOpenHelper}.
-     */
-    public static DaoSession newDevSession(Context context, String name) {
-        Database db = new DevOpenHelper(context, name).getWritableDb();
-        DaoMaster daoMaster = new DaoMaster(db);
-        return daoMaster.newSession();
-    }
-
-    public DaoMaster(SQLiteDatabase db) {
-        this(new StandardDatabase(db));
     }
 
     public DaoMaster(Database db) {
@@ -151,32 +100,10 @@ public class DaoMaster extends AbstractDaoMaster {
             super(context, name, SCHEMA_VERSION);
         }
 
-        public OpenHelper(Context context, String name, CursorFactory factory) {
-            super(context, name, factory, SCHEMA_VERSION);
-        }
-
         @Override
         public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             createAllTables(db, false);
-        }
-    }
-
-    /** WARNING: Drops all table on Upgrade! Use only during development. */
-    public static class DevOpenHelper extends OpenHelper {
-        public DevOpenHelper(Context context, String name) {
-            super(context, name);
-        }
-
-        public DevOpenHelper(Context context, String name, CursorFactory factory) {
-            super(context, name, factory);
-        }
-
-        @Override
-        public void onUpgrade(Database db, int oldVersion, int newVersion) {
-            Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
-            dropAllTables(db, true);
-            onCreate(db);
         }
     }
 

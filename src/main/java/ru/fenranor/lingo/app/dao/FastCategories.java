@@ -34,10 +34,6 @@ public class FastCategories {
     public FastCategories() {
     }
 
-    public FastCategories(Long id) {
-        this.id = id;
-    }
-
     @Generated
     public FastCategories(Long id, int _content, long _language, long _category, String name, String image, String android, int count) {
         this.id = id;

@@ -33,10 +33,6 @@ public class FastCategoriesDao extends AbstractDao<FastCategories, Long> {
     }
 
 
-    public FastCategoriesDao(DaoConfig config) {
-        super(config);
-    }
-    
     public FastCategoriesDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -53,12 +49,6 @@ public class FastCategoriesDao extends AbstractDao<FastCategories, Long> {
                 "\"IMAGE\" TEXT," + // 5: image
                 "\"ANDROID\" TEXT," + // 6: android
                 "\"COUNT\" INTEGER NOT NULL );"); // 7: count
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"FAST_CATEGORIES\"";
-        db.execSQL(sql);
     }
 
     @Override

@@ -36,10 +36,6 @@ public class FastPlaylists {
     public FastPlaylists() {
     }
 
-    public FastPlaylists(Long id) {
-        this.id = id;
-    }
-
     @Generated
     public FastPlaylists(Long id, int _content, long _language, long _category, long _playlist, String name, String image, String android, int count) {
         this.id = id;

@@ -34,10 +34,6 @@ public class FastPlaylistsDao extends AbstractDao<FastPlaylists, Long> {
     }
 
 
-    public FastPlaylistsDao(DaoConfig config) {
-        super(config);
-    }
-    
     public FastPlaylistsDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -55,12 +51,6 @@ public class FastPlaylistsDao extends AbstractDao<FastPlaylists, Long> {
                 "\"IMAGE\" TEXT," + // 6: image
                 "\"ANDROID\" TEXT," + // 7: android
                 "\"COUNT\" INTEGER NOT NULL );"); // 8: count
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"FAST_PLAYLISTS\"";
-        db.execSQL(sql);
     }
 
     @Override

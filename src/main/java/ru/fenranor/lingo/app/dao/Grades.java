@@ -38,10 +38,6 @@ public class Grades {
     public Grades() {
     }
 
-    public Grades(Long id) {
-        this.id = id;
-    }
-
     @Generated
     public Grades(Long id, long _language, int content, int scenario, int module, long _playlist, long _user, int timestamp, int uploaded, int grade) {
         this.id = id;

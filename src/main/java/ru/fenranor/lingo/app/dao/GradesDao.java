@@ -35,10 +35,6 @@ public class GradesDao extends AbstractDao<Grades, Long> {
     }
 
 
-    public GradesDao(DaoConfig config) {
-        super(config);
-    }
-    
     public GradesDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -57,12 +53,6 @@ public class GradesDao extends AbstractDao<Grades, Long> {
                 "\"TIMESTAMP\" INTEGER NOT NULL ," + // 7: timestamp
                 "\"UPLOADED\" INTEGER NOT NULL ," + // 8: uploaded
                 "\"GRADE\" INTEGER NOT NULL );"); // 9: grade
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"GRADES\"";
-        db.execSQL(sql);
     }
 
     @Override

@@ -24,10 +24,6 @@ public class Languages {
     public Languages() {
     }
 
-    public Languages(long _id) {
-        this._id = _id;
-    }
-
     @Generated
     public Languages(long _id, String name, String code) {
         this._id = _id;

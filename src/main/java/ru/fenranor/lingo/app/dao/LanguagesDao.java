@@ -28,10 +28,6 @@ public class LanguagesDao extends AbstractDao<Languages, Long> {
     }
 
 
-    public LanguagesDao(DaoConfig config) {
-        super(config);
-    }
-    
     public LanguagesDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -43,12 +39,6 @@ public class LanguagesDao extends AbstractDao<Languages, Long> {
                 "\"_ID\" INTEGER PRIMARY KEY NOT NULL ," + // 0: _id
                 "\"NAME\" TEXT," + // 1: name
                 "\"CODE\" TEXT);"); // 2: code
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"LANGUAGES\"";
-        db.execSQL(sql);
     }
 
     @Override

@@ -53,10 +53,6 @@ public class LessonsStats {
     public LessonsStats() {
     }
 
-    public LessonsStats(Long id) {
-        this.id = id;
-    }
-
     @Generated
     public LessonsStats(Long id, long _user, long _language, int content, int scenario, int timeStart, int timeStop, int time, int balls, int known, int repeat, int viewed, int finished, int uploaded) {
         this.id = id;

@@ -39,10 +39,6 @@ public class LessonsStatsDao extends AbstractDao<LessonsStats, Long> {
     }
 
 
-    public LessonsStatsDao(DaoConfig config) {
-        super(config);
-    }
-    
     public LessonsStatsDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -65,12 +61,6 @@ public class LessonsStatsDao extends AbstractDao<LessonsStats, Long> {
                 "\"VIEWED\" INTEGER NOT NULL ," + // 11: viewed
                 "\"FINISHED\" INTEGER NOT NULL ," + // 12: finished
                 "\"UPLOADED\" INTEGER NOT NULL );"); // 13: uploaded
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"LESSONS_STATS\"";
-        db.execSQL(sql);
     }
 
     @Override

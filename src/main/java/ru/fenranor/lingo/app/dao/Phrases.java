@@ -73,42 +73,6 @@ public class Phrases {
         return translations;
     }
 
-    /** Resets a to-many relationship, making the next get call to query for a fresh result. */
-    @Generated
-    public synchronized void resetTranslations() {
-        translations = null;
-    }
-
-    /**
-    * Convenient call for {@link org.greenrobot.greendao.AbstractDao#delete(Object)}.
-    * Entity must attached to an entity context.
-    */
-    @Generated
-    public void delete() {
-        __throwIfDetached();
-        myDao.delete(this);
-    }
-
-    /**
-    * Convenient call for {@link org.greenrobot.greendao.AbstractDao#update(Object)}.
-    * Entity must attached to an entity context.
-    */
-    @Generated
-    public void update() {
-        __throwIfDetached();
-        myDao.update(this);
-    }
-
-    /**
-    * Convenient call for {@link org.greenrobot.greendao.AbstractDao#refresh(Object)}.
-    * Entity must attached to an entity context.
-    */
-    @Generated
-    public void refresh() {
-        __throwIfDetached();
-        myDao.refresh(this);
-    }
-
     @Generated
     private void __throwIfDetached() {
         if (myDao == null) {

@@ -24,10 +24,6 @@ public class PhrasesCategories {
     public PhrasesCategories() {
     }
 
-    public PhrasesCategories(long _id) {
-        this._id = _id;
-    }
-
     @Generated
     public PhrasesCategories(long _id, String image, String android) {
         this._id = _id;

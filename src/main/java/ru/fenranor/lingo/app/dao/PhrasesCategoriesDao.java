@@ -28,10 +28,6 @@ public class PhrasesCategoriesDao extends AbstractDao<PhrasesCategories, Long> {
     }
 
 
-    public PhrasesCategoriesDao(DaoConfig config) {
-        super(config);
-    }
-    
     public PhrasesCategoriesDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -43,12 +39,6 @@ public class PhrasesCategoriesDao extends AbstractDao<PhrasesCategories, Long> {
                 "\"_ID\" INTEGER PRIMARY KEY NOT NULL ," + // 0: _id
                 "\"IMAGE\" TEXT," + // 1: image
                 "\"ANDROID\" TEXT);"); // 2: android
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PHRASES_CATEGORIES\"";
-        db.execSQL(sql);
     }
 
     @Override

@@ -26,10 +26,6 @@ public class PhrasesCategoriesTranslations {
     public PhrasesCategoriesTranslations() {
     }
 
-    public PhrasesCategoriesTranslations(Long id) {
-        this.id = id;
-    }
-
     @Generated
     public PhrasesCategoriesTranslations(Long id, long _playlists_cat, long _language, String name) {
         this.id = id;

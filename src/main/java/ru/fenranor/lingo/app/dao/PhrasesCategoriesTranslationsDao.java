@@ -29,10 +29,6 @@ public class PhrasesCategoriesTranslationsDao extends AbstractDao<PhrasesCategor
     }
 
 
-    public PhrasesCategoriesTranslationsDao(DaoConfig config) {
-        super(config);
-    }
-    
     public PhrasesCategoriesTranslationsDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -45,12 +41,6 @@ public class PhrasesCategoriesTranslationsDao extends AbstractDao<PhrasesCategor
                 "\"_PLAYLISTS_CAT\" INTEGER NOT NULL ," + // 1: _playlists_cat
                 "\"_LANGUAGE\" INTEGER NOT NULL ," + // 2: _language
                 "\"NAME\" TEXT);"); // 3: name
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PHRASES_CATEGORIES_TRANSLATIONS\"";
-        db.execSQL(sql);
     }
 
     @Override

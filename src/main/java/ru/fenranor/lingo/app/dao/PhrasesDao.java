@@ -28,10 +28,6 @@ public class PhrasesDao extends AbstractDao<Phrases, Long> {
     private DaoSession daoSession;
 
 
-    public PhrasesDao(DaoConfig config) {
-        super(config);
-    }
-    
     public PhrasesDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
@@ -42,12 +38,6 @@ public class PhrasesDao extends AbstractDao<Phrases, Long> {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"PHRASES\" (" + //
                 "\"_ID\" INTEGER PRIMARY KEY NOT NULL );"); // 0: _id
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PHRASES\"";
-        db.execSQL(sql);
     }
 
     @Override

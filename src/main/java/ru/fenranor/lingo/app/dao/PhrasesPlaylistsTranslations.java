@@ -26,10 +26,6 @@ public class PhrasesPlaylistsTranslations {
     public PhrasesPlaylistsTranslations() {
     }
 
-    public PhrasesPlaylistsTranslations(Long id) {
-        this.id = id;
-    }
-
     @Generated
     public PhrasesPlaylistsTranslations(Long id, long _playlist, long _language, String name) {
         this.id = id;

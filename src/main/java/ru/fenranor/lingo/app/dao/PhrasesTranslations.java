@@ -28,10 +28,6 @@ public class PhrasesTranslations {
     public PhrasesTranslations() {
     }
 
-    public PhrasesTranslations(Long id) {
-        this.id = id;
-    }
-
     @Generated
     public PhrasesTranslations(Long id, long _phrase, long _language, String name, String transcription) {
         this.id = id;

@@ -34,10 +34,6 @@ public class PhrasesTranslationsDao extends AbstractDao<PhrasesTranslations, Lon
 
     private Query<PhrasesTranslations> phrases_TranslationsQuery;
 
-    public PhrasesTranslationsDao(DaoConfig config) {
-        super(config);
-    }
-    
     public PhrasesTranslationsDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -51,12 +47,6 @@ public class PhrasesTranslationsDao extends AbstractDao<PhrasesTranslations, Lon
                 "\"_LANGUAGE\" INTEGER NOT NULL ," + // 2: _language
                 "\"NAME\" TEXT," + // 3: name
                 "\"TRANSCRIPTION\" TEXT);"); // 4: transcription
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PHRASES_TRANSLATIONS\"";
-        db.execSQL(sql);
     }
 
     @Override

@@ -41,10 +41,6 @@ public class PlaylistPhrases {
     public PlaylistPhrases() {
     }
 
-    public PlaylistPhrases(Long id) {
-        this.id = id;
-    }
-
     @Generated
     public PlaylistPhrases(Long id, long _playlist, long _phrase) {
         this.id = id;
@@ -97,48 +93,6 @@ public class PlaylistPhrases {
             }
         }
         return phrase;
-    }
-
-    @Generated
-    public void setPhrase(Phrases phrase) {
-        if (phrase == null) {
-            throw new DaoException("To-one property '_phrase' has not-null constraint; cannot set to-one to null");
-        }
-        synchronized (this) {
-            this.phrase = phrase;
-            _phrase = phrase.get_id();
-            phrase__resolvedKey = _phrase;
-        }
-    }
-
-    /**
-    * Convenient call for {@link org.greenrobot.greendao.AbstractDao#delete(Object)}.
-    * Entity must attached to an entity context.
-    */
-    @Generated
-    public void delete() {
-        __throwIfDetached();
-        myDao.delete(this);
-    }
-
-    /**
-    * Convenient call for {@link org.greenrobot.greendao.AbstractDao#update(Object)}.
-    * Entity must attached to an entity context.
-    */
-    @Generated
-    public void update() {
-        __throwIfDetached();
-        myDao.update(this);
-    }
-
-    /**
-    * Convenient call for {@link org.greenrobot.greendao.AbstractDao#refresh(Object)}.
-    * Entity must attached to an entity context.
-    */
-    @Generated
-    public void refresh() {
-        __throwIfDetached();
-        myDao.refresh(this);
     }
 
     @Generated

@@ -1,13 +1,10 @@
 package ru.fenranor.lingo.app.dao;
 
-import java.util.List;
-import java.util.ArrayList;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
-import org.greenrobot.greendao.internal.SqlUtils;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
@@ -33,10 +30,6 @@ public class PlaylistPhrasesDao extends AbstractDao<PlaylistPhrases, Long> {
     private DaoSession daoSession;
 
 
-    public PlaylistPhrasesDao(DaoConfig config) {
-        super(config);
-    }
-    
     public PlaylistPhrasesDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
@@ -49,12 +42,6 @@ public class PlaylistPhrasesDao extends AbstractDao<PlaylistPhrases, Long> {
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"_PLAYLIST\" INTEGER NOT NULL ," + // 1: _playlist
                 "\"_PHRASE\" INTEGER NOT NULL );"); // 2: _phrase
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PLAYLIST_PHRASES\"";
-        db.execSQL(sql);
     }
 
     @Override
@@ -133,98 +120,5 @@ public class PlaylistPhrasesDao extends AbstractDao<PlaylistPhrases, Long> {
     protected final boolean isEntityUpdateable() {
         return true;
     }
-    
-    private String selectDeep;
 
-    protected String getSelectDeep() {
-        if (selectDeep == null) {
-            StringBuilder builder = new StringBuilder("SELECT ");
-            SqlUtils.appendColumns(builder, "T", getAllColumns());
-            builder.append(',');
-            SqlUtils.appendColumns(builder, "T0", daoSession.getPhrasesDao().getAllColumns());
-            builder.append(" FROM PLAYLIST_PHRASES T");
-            builder.append(" LEFT JOIN PHRASES T0 ON T.\"_PHRASE\"=T0.\"_ID\"");
-            builder.append(' ');
-            selectDeep = builder.toString();
-        }
-        return selectDeep;
-    }
-    
-    protected PlaylistPhrases loadCurrentDeep(Cursor cursor, boolean lock) {
-        PlaylistPhrases entity = loadCurrent(cursor, 0, lock);
-        int offset = getAllColumns().length;
-
-        Phrases phrase = loadCurrentOther(daoSession.getPhrasesDao(), cursor, offset);
-         if(phrase != null) {
-            entity.setPhrase(phrase);
-        }
-
-        return entity;    
-    }
-
-    public PlaylistPhrases loadDeep(Long key) {
-        assertSinglePk();
-        if (key == null) {
-            return null;
-        }
-
-        StringBuilder builder = new StringBuilder(getSelectDeep());
-        builder.append("WHERE ");
-        SqlUtils.appendColumnsEqValue(builder, "T", getPkColumns());
-        String sql = builder.toString();
-        
-        String[] keyArray = new String[] { key.toString() };
-        Cursor cursor = db.rawQuery(sql, keyArray);
-        
-        try {
-            boolean available = cursor.moveToFirst();
-            if (!available) {
-                return null;
-            } else if (!cursor.isLast()) {
-                throw new IllegalStateException("Expected unique result, but count was " + cursor.getCount());
-            }
-            return loadCurrentDeep(cursor, true);
-        } finally {
-            cursor.close();
-        }
-    }
-    
-    /** Reads all available rows from the given cursor and returns a list of new ImageTO objects. */
-    public List<PlaylistPhrases> loadAllDeepFromCursor(Cursor cursor) {
-        int count = cursor.getCount();
-        List<PlaylistPhrases> list = new ArrayList<PlaylistPhrases>(count);
-        
-        if (cursor.moveToFirst()) {
-            if (identityScope != null) {
-                identityScope.lock();
-                identityScope.reserveRoom(count);
-            }
-            try {
-                do {
-                    list.add(loadCurrentDeep(cursor, false));
-                } while (cursor.moveToNext());
-            } finally {
-                if (identityScope != null) {
-                    identityScope.unlock();
-                }
-            }
-        }
-        return list;
-    }
-    
-    protected List<PlaylistPhrases> loadDeepAllAndCloseCursor(Cursor cursor) {
-        try {
-            return loadAllDeepFromCursor(cursor);
-        } finally {
-            cursor.close();
-        }
-    }
-    
-
-    /** A raw-style query where you can pass any WHERE clause and arguments. */
-    public List<PlaylistPhrases> queryDeep(String where, String... selectionArg) {
-        Cursor cursor = db.rawQuery(getSelectDeep() + where, selectionArg);
-        return loadDeepAllAndCloseCursor(cursor);
-    }
- 
 }

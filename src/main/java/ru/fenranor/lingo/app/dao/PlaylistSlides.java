@@ -41,10 +41,6 @@ public class PlaylistSlides {
     public PlaylistSlides() {
     }
 
-    public PlaylistSlides(Long id) {
-        this.id = id;
-    }
-
     @Generated
     public PlaylistSlides(Long id, long _playlist, long _slide) {
         this.id = id;
@@ -97,48 +93,6 @@ public class PlaylistSlides {
             }
         }
         return slide;
-    }
-
-    @Generated
-    public void setSlide(Slides slide) {
-        if (slide == null) {
-            throw new DaoException("To-one property '_slide' has not-null constraint; cannot set to-one to null");
-        }
-        synchronized (this) {
-            this.slide = slide;
-            _slide = slide.get_id();
-            slide__resolvedKey = _slide;
-        }
-    }
-
-    /**
-    * Convenient call for {@link org.greenrobot.greendao.AbstractDao#delete(Object)}.
-    * Entity must attached to an entity context.
-    */
-    @Generated
-    public void delete() {
-        __throwIfDetached();
-        myDao.delete(this);
-    }
-
-    /**
-    * Convenient call for {@link org.greenrobot.greendao.AbstractDao#update(Object)}.
-    * Entity must attached to an entity context.
-    */
-    @Generated
-    public void update() {
-        __throwIfDetached();
-        myDao.update(this);
-    }
-
-    /**
-    * Convenient call for {@link org.greenrobot.greendao.AbstractDao#refresh(Object)}.
-    * Entity must attached to an entity context.
-    */
-    @Generated
-    public void refresh() {
-        __throwIfDetached();
-        myDao.refresh(this);
     }
 
     @Generated

@@ -41,10 +41,6 @@ public class PlaylistWords {
     public PlaylistWords() {
     }
 
-    public PlaylistWords(Long id) {
-        this.id = id;
-    }
-
     @Generated
     public PlaylistWords(Long id, long _playlist, long _word) {
         this.id = id;
@@ -97,48 +93,6 @@ public class PlaylistWords {
             }
         }
         return word;
-    }
-
-    @Generated
-    public void setWord(Words word) {
-        if (word == null) {
-            throw new DaoException("To-one property '_word' has not-null constraint; cannot set to-one to null");
-        }
-        synchronized (this) {
-            this.word = word;
-            _word = word.get_id();
-            word__resolvedKey = _word;
-        }
-    }
-
-    /**
-    * Convenient call for {@link org.greenrobot.greendao.AbstractDao#delete(Object)}.
-    * Entity must attached to an entity context.
-    */
-    @Generated
-    public void delete() {
-        __throwIfDetached();
-        myDao.delete(this);
-    }
-
-    /**
-    * Convenient call for {@link org.greenrobot.greendao.AbstractDao#update(Object)}.
-    * Entity must attached to an entity context.
-    */
-    @Generated
-    public void update() {
-        __throwIfDetached();
-        myDao.update(this);
-    }
-
-    /**
-    * Convenient call for {@link org.greenrobot.greendao.AbstractDao#refresh(Object)}.
-    * Entity must attached to an entity context.
-    */
-    @Generated
-    public void refresh() {
-        __throwIfDetached();
-        myDao.refresh(this);
     }
 
     @Generated

@@ -1,13 +1,10 @@
 package ru.fenranor.lingo.app.dao;
 
-import java.util.List;
-import java.util.ArrayList;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
-import org.greenrobot.greendao.internal.SqlUtils;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
@@ -33,10 +30,6 @@ public class PlaylistWordsDao extends AbstractDao<PlaylistWords, Long> {
     private DaoSession daoSession;
 
 
-    public PlaylistWordsDao(DaoConfig config) {
-        super(config);
-    }
-    
     public PlaylistWordsDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
@@ -49,12 +42,6 @@ public class PlaylistWordsDao extends AbstractDao<PlaylistWords, Long> {
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"_PLAYLIST\" INTEGER NOT NULL ," + // 1: _playlist
                 "\"_WORD\" INTEGER NOT NULL );"); // 2: _word
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PLAYLIST_WORDS\"";
-        db.execSQL(sql);
     }
 
     @Override
@@ -133,98 +120,5 @@ public class PlaylistWordsDao extends AbstractDao<PlaylistWords, Long> {
     protected final boolean isEntityUpdateable() {
         return true;
     }
-    
-    private String selectDeep;
 
-    protected String getSelectDeep() {
-        if (selectDeep == null) {
-            StringBuilder builder = new StringBuilder("SELECT ");
-            SqlUtils.appendColumns(builder, "T", getAllColumns());
-            builder.append(',');
-            SqlUtils.appendColumns(builder, "T0", daoSession.getWordsDao().getAllColumns());
-            builder.append(" FROM PLAYLIST_WORDS T");
-            builder.append(" LEFT JOIN WORDS T0 ON T.\"_WORD\"=T0.\"_ID\"");
-            builder.append(' ');
-            selectDeep = builder.toString();
-        }
-        return selectDeep;
-    }
-    
-    protected PlaylistWords loadCurrentDeep(Cursor cursor, boolean lock) {
-        PlaylistWords entity = loadCurrent(cursor, 0, lock);
-        int offset = getAllColumns().length;
-
-        Words word = loadCurrentOther(daoSession.getWordsDao(), cursor, offset);
-         if(word != null) {
-            entity.setWord(word);
-        }
-
-        return entity;    
-    }
-
-    public PlaylistWords loadDeep(Long key) {
-        assertSinglePk();
-        if (key == null) {
-            return null;
-        }
-
-        StringBuilder builder = new StringBuilder(getSelectDeep());
-        builder.append("WHERE ");
-        SqlUtils.appendColumnsEqValue(builder, "T", getPkColumns());
-        String sql = builder.toString();
-        
-        String[] keyArray = new String[] { key.toString() };
-        Cursor cursor = db.rawQuery(sql, keyArray);
-        
-        try {
-            boolean available = cursor.moveToFirst();
-            if (!available) {
-                return null;
-            } else if (!cursor.isLast()) {
-                throw new IllegalStateException("Expected unique result, but count was " + cursor.getCount());
-            }
-            return loadCurrentDeep(cursor, true);
-        } finally {
-            cursor.close();
-        }
-    }
-    
-    /** Reads all available rows from the given cursor and returns a list of new ImageTO objects. */
-    public List<PlaylistWords> loadAllDeepFromCursor(Cursor cursor) {
-        int count = cursor.getCount();
-        List<PlaylistWords> list = new ArrayList<PlaylistWords>(count);
-        
-        if (cursor.moveToFirst()) {
-            if (identityScope != null) {
-                identityScope.lock();
-                identityScope.reserveRoom(count);
-            }
-            try {
-                do {
-                    list.add(loadCurrentDeep(cursor, false));
-                } while (cursor.moveToNext());
-            } finally {
-                if (identityScope != null) {
-                    identityScope.unlock();
-                }
-            }
-        }
-        return list;
-    }
-    
-    protected List<PlaylistWords> loadDeepAllAndCloseCursor(Cursor cursor) {
-        try {
-            return loadAllDeepFromCursor(cursor);
-        } finally {
-            cursor.close();
-        }
-    }
-    
-
-    /** A raw-style query where you can pass any WHERE clause and arguments. */
-    public List<PlaylistWords> queryDeep(String where, String... selectionArg) {
-        Cursor cursor = db.rawQuery(getSelectDeep() + where, selectionArg);
-        return loadDeepAllAndCloseCursor(cursor);
-    }
- 
 }

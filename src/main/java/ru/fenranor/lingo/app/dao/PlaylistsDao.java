@@ -31,10 +31,6 @@ public class PlaylistsDao extends AbstractDao<Playlists, Long> {
     private DaoSession daoSession;
 
 
-    public PlaylistsDao(DaoConfig config) {
-        super(config);
-    }
-    
     public PlaylistsDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
@@ -48,12 +44,6 @@ public class PlaylistsDao extends AbstractDao<Playlists, Long> {
                 "\"_CAT\" INTEGER NOT NULL ," + // 1: _cat
                 "\"IMAGE\" TEXT," + // 2: image
                 "\"ANDROID\" TEXT);"); // 3: android
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PLAYLISTS\"";
-        db.execSQL(sql);
     }
 
     @Override

@@ -32,10 +32,6 @@ public class PlaylistsStatistics {
     public PlaylistsStatistics() {
     }
 
-    public PlaylistsStatistics(Long id) {
-        this.id = id;
-    }
-
     @Generated
     public PlaylistsStatistics(Long id, int content, long _playlist, long _language, long _user, long learned, int gameStatus) {
         this.id = id;

@@ -32,10 +32,6 @@ public class PlaylistsStatisticsDao extends AbstractDao<PlaylistsStatistics, Lon
     }
 
 
-    public PlaylistsStatisticsDao(DaoConfig config) {
-        super(config);
-    }
-    
     public PlaylistsStatisticsDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -51,12 +47,6 @@ public class PlaylistsStatisticsDao extends AbstractDao<PlaylistsStatistics, Lon
                 "\"_USER\" INTEGER NOT NULL ," + // 4: _user
                 "\"LEARNED\" INTEGER NOT NULL ," + // 5: learned
                 "\"GAME_STATUS\" INTEGER NOT NULL );"); // 6: gameStatus
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PLAYLISTS_STATISTICS\"";
-        db.execSQL(sql);
     }
 
     @Override

@@ -26,10 +26,6 @@ public class PlaylistsTranslations {
     public PlaylistsTranslations() {
     }
 
-    public PlaylistsTranslations(Long id) {
-        this.id = id;
-    }
-
     @Generated
     public PlaylistsTranslations(Long id, long _playlist, long _language, String name) {
         this.id = id;

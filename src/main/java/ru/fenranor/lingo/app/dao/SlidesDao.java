@@ -29,10 +29,6 @@ public class SlidesDao extends AbstractDao<Slides, Long> {
     private DaoSession daoSession;
 
 
-    public SlidesDao(DaoConfig config) {
-        super(config);
-    }
-    
     public SlidesDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
@@ -44,12 +40,6 @@ public class SlidesDao extends AbstractDao<Slides, Long> {
         db.execSQL("CREATE TABLE " + constraint + "\"SLIDES\" (" + //
                 "\"_ID\" INTEGER PRIMARY KEY NOT NULL ," + // 0: _id
                 "\"FILENAME\" TEXT);"); // 1: filename
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SLIDES\"";
-        db.execSQL(sql);
     }
 
     @Override

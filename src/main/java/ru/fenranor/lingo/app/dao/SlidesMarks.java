@@ -34,10 +34,6 @@ public class SlidesMarks {
     public SlidesMarks() {
     }
 
-    public SlidesMarks(Long id) {
-        this.id = id;
-    }
-
     @Generated
     public SlidesMarks(Long id, long _language, int mark, int content, int scenario, long _slide, int timestamp, long _user) {
         this.id = id;

@@ -33,10 +33,6 @@ public class SlidesMarksDao extends AbstractDao<SlidesMarks, Long> {
     }
 
 
-    public SlidesMarksDao(DaoConfig config) {
-        super(config);
-    }
-    
     public SlidesMarksDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -53,12 +49,6 @@ public class SlidesMarksDao extends AbstractDao<SlidesMarks, Long> {
                 "\"_SLIDE\" INTEGER NOT NULL ," + // 5: _slide
                 "\"TIMESTAMP\" INTEGER NOT NULL ," + // 6: timestamp
                 "\"_USER\" INTEGER NOT NULL );"); // 7: _user
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SLIDES_MARKS\"";
-        db.execSQL(sql);
     }
 
     @Override

@@ -28,10 +28,6 @@ public class SlidesTranslations {
     public SlidesTranslations() {
     }
 
-    public SlidesTranslations(Long id) {
-        this.id = id;
-    }
-
     @Generated
     public SlidesTranslations(Long id, long _slide, long _language, String name, String transcription) {
         this.id = id;

@@ -34,10 +34,6 @@ public class SlidesTranslationsDao extends AbstractDao<SlidesTranslations, Long>
 
     private Query<SlidesTranslations> slides_TranslationsQuery;
 
-    public SlidesTranslationsDao(DaoConfig config) {
-        super(config);
-    }
-    
     public SlidesTranslationsDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -51,12 +47,6 @@ public class SlidesTranslationsDao extends AbstractDao<SlidesTranslations, Long>
                 "\"_LANGUAGE\" INTEGER NOT NULL ," + // 2: _language
                 "\"NAME\" TEXT," + // 3: name
                 "\"TRANSCRIPTION\" TEXT);"); // 4: transcription
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SLIDES_TRANSLATIONS\"";
-        db.execSQL(sql);
     }
 
     @Override

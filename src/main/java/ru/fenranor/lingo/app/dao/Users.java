@@ -24,10 +24,6 @@ public class Users {
     public Users() {
     }
 
-    public Users(Long id) {
-        this.id = id;
-    }
-
     @Generated
     public Users(Long id, long _dictionary, String email) {
         this.id = id;

@@ -28,10 +28,6 @@ public class UsersDao extends AbstractDao<Users, Long> {
     }
 
 
-    public UsersDao(DaoConfig config) {
-        super(config);
-    }
-    
     public UsersDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -43,12 +39,6 @@ public class UsersDao extends AbstractDao<Users, Long> {
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"_DICTIONARY\" INTEGER NOT NULL ," + // 1: _dictionary
                 "\"EMAIL\" TEXT);"); // 2: email
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"USERS\"";
-        db.execSQL(sql);
     }
 
     @Override

@@ -24,10 +24,6 @@ public class WordsCategories {
     public WordsCategories() {
     }
 
-    public WordsCategories(long _id) {
-        this._id = _id;
-    }
-
     @Generated
     public WordsCategories(long _id, String image, String android) {
         this._id = _id;

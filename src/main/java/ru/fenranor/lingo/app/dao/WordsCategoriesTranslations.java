@@ -26,10 +26,6 @@ public class WordsCategoriesTranslations {
     public WordsCategoriesTranslations() {
     }
 
-    public WordsCategoriesTranslations(Long id) {
-        this.id = id;
-    }
-
     @Generated
     public WordsCategoriesTranslations(Long id, long _playlists_cat, long _language, String name) {
         this.id = id;

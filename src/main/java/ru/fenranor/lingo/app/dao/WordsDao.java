@@ -28,10 +28,6 @@ public class WordsDao extends AbstractDao<Words, Long> {
     private DaoSession daoSession;
 
 
-    public WordsDao(DaoConfig config) {
-        super(config);
-    }
-    
     public WordsDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
@@ -42,12 +38,6 @@ public class WordsDao extends AbstractDao<Words, Long> {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"WORDS\" (" + //
                 "\"_ID\" INTEGER PRIMARY KEY NOT NULL );"); // 0: _id
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"WORDS\"";
-        db.execSQL(sql);
     }
 
     @Override

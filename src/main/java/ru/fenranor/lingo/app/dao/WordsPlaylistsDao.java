@@ -31,10 +31,6 @@ public class WordsPlaylistsDao extends AbstractDao<WordsPlaylists, Long> {
     private DaoSession daoSession;
 
 
-    public WordsPlaylistsDao(DaoConfig config) {
-        super(config);
-    }
-    
     public WordsPlaylistsDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
@@ -48,12 +44,6 @@ public class WordsPlaylistsDao extends AbstractDao<WordsPlaylists, Long> {
                 "\"_CAT\" INTEGER NOT NULL ," + // 1: _cat
                 "\"IMAGE\" TEXT," + // 2: image
                 "\"ANDROID\" TEXT);"); // 3: android
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"WORDS_PLAYLISTS\"";
-        db.execSQL(sql);
     }
 
     @Override

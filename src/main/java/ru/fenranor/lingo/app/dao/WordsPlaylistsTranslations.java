@@ -26,10 +26,6 @@ public class WordsPlaylistsTranslations {
     public WordsPlaylistsTranslations() {
     }
 
-    public WordsPlaylistsTranslations(Long id) {
-        this.id = id;
-    }
-
     @Generated
     public WordsPlaylistsTranslations(Long id, long _playlist, long _language, String name) {
         this.id = id;

@@ -33,10 +33,6 @@ public class WordsPlaylistsTranslationsDao extends AbstractDao<WordsPlaylistsTra
 
     private Query<WordsPlaylistsTranslations> wordsPlaylists_TranslationsQuery;
 
-    public WordsPlaylistsTranslationsDao(DaoConfig config) {
-        super(config);
-    }
-    
     public WordsPlaylistsTranslationsDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -49,12 +45,6 @@ public class WordsPlaylistsTranslationsDao extends AbstractDao<WordsPlaylistsTra
                 "\"_PLAYLIST\" INTEGER NOT NULL ," + // 1: _playlist
                 "\"_LANGUAGE\" INTEGER NOT NULL ," + // 2: _language
                 "\"NAME\" TEXT);"); // 3: name
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"WORDS_PLAYLISTS_TRANSLATIONS\"";
-        db.execSQL(sql);
     }
 
     @Override

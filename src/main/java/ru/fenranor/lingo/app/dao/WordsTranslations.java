@@ -28,10 +28,6 @@ public class WordsTranslations {
     public WordsTranslations() {
     }
 
-    public WordsTranslations(Long id) {
-        this.id = id;
-    }
-
     @Generated
     public WordsTranslations(Long id, long _word, long _language, String name, String transcription) {
         this.id = id;

@@ -34,10 +34,6 @@ public class WordsTranslationsDao extends AbstractDao<WordsTranslations, Long> {
 
     private Query<WordsTranslations> words_TranslationsQuery;
 
-    public WordsTranslationsDao(DaoConfig config) {
-        super(config);
-    }
-    
     public WordsTranslationsDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -51,12 +47,6 @@ public class WordsTranslationsDao extends AbstractDao<WordsTranslations, Long> {
                 "\"_LANGUAGE\" INTEGER NOT NULL ," + // 2: _language
                 "\"NAME\" TEXT," + // 3: name
                 "\"TRANSCRIPTION\" TEXT);"); // 4: transcription
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"WORDS_TRANSLATIONS\"";
-        db.execSQL(sql);
     }
 
     @Override

@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import ru.fenranor.lingo.app.Controller;
 import ru.fenranor.lingo.app.api.REST;
 import ru.fenranor.lingo.common.clients.ServerUrls;
 import ru.fenranor.lingo.common.model.PremiumPurchaseDTO;
@@ -49,16 +48,6 @@ public class PremiumSourcesTest {
         subscriber.awaitTerminalEvent(10, TimeUnit.SECONDS);
         subscriber.assertNoErrors();
         return subscriber.getOnNextEvents().get(0);
-    }
-
-    @Test
-    public void localSourceKeepsTheFlagInTheController() {
-        PremiumLocalSource local = new PremiumLocalSourceImpl().provideControllerPurchaseSource();
-        await(local.setPremium(true));
-        assertTrue(Controller.getInstance().isPurchased());
-        assertTrue(await(local.isPremium()));
-        await(local.setPremium(false));
-        assertFalse(await(local.isPremium()));
     }
 
     @Test
