@@ -34,7 +34,6 @@ class GamePlayActivity : BaseActivity(), GamePlayPresenter.View, GamePlayEndFrag
 
     companion object {
         const val SLIDE_TAG = "slide"
-        const val ACCEPT_TOKEN = "accept_token"
         const val INVITE_TOKEN = "invite_token"
         const val TOURNAMENT = "TOURNAMENT"
         const val CONTENT_ID = "CONTENT_ID"

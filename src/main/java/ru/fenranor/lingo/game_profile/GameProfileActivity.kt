@@ -30,7 +30,6 @@ import ru.fenranor.lingo.common.injection.AppComponent
 import ru.fenranor.lingo.common.view.CountryView
 import ru.fenranor.lingo.common.view.behaviors.ProfileBehaviorImpl
 import ru.fenranor.lingo.common.view.behaviors.provideBehavior
-import ru.fenranor.lingo.game.game.GameServer
 import ru.fenranor.lingo.game.game.model.Statistic
 import ru.fenranor.lingo.game.game.model.User
 import ru.fenranor.lingo.game_choose.GameChooseFragment
@@ -95,7 +94,6 @@ class GameProfileActivity : BaseActivity(), GameProfilePresenter.View, GetSocial
     private lateinit var online: TextView
     private lateinit var gamesToday: TextView
 
-    /** The invitation the invite dialog answers. */
     /** The reconnection attempt under way, 0 while connected. */
     private var reconnectAttempt = 0
 

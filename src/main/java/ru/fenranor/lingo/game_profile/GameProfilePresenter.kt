@@ -109,8 +109,6 @@ class GameProfilePresenter @Inject constructor(
         view?.onCheckContentUpdateSuccess(it.first, it.second)
     }
 
-    fun acknowledge(ack: Ack, args: Array<Any>) = run(gameProfileUseCase.acknowledge(ack, args), ACKNOWLEDGE_REQUEST_CODE) {}
-
     fun showRateAppDialog() = run(showRateAppUseCase.showRateAppDialog(), SHOW_RATE_APP_REQUEST_CODE) {
         if (it) view?.onShowRateAppDialog()
     }
@@ -146,7 +144,6 @@ class GameProfilePresenter @Inject constructor(
         const val UPDATE_MONEY_CONFIG_REQUEST_CODE = 9
         const val PLAY_REQUEST_CODE = 10
         const val CHECK_CONTENT_UPDATE_REQUEST_CODE = 11
-        const val ACKNOWLEDGE_REQUEST_CODE = 12
         const val SHOW_RATE_APP_REQUEST_CODE = 13
         const val GET_ACTIONS_REQUEST_CODE = 14
         const val SELECT_ACTION_REQUEST_CODE = 15

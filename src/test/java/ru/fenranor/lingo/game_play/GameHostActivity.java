@@ -8,8 +8,8 @@ import ru.fenranor.lingo.common.injection.AppComponent;
 import ru.fenranor.lingo.game_invite.GameInviteFragment;
 
 /**
- * Stands for the game hub (GameProfileActivity, another issue's) where the invite list and the
- * invitations are shown: it records what they ask of it.
+ * Stands for the game hub (GameProfileActivity) where the invite list and the invitations are
+ * shown: it records what they ask of it.
  */
 public class GameHostActivity extends BaseActivity implements GameInviteFragment.Listener {
     public final List<String> invited = new ArrayList<>();
