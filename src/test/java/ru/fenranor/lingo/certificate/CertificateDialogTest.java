@@ -1,7 +1,7 @@
 package ru.fenranor.lingo.certificate;
 
 import static org.junit.Assert.assertEquals;
-import static ru.fenranor.lingo.user_profile.UserProfileActivityTest.waitFor;
+import static ru.fenranor.lingo.sign_in.Screens.waitFor;
 
 import android.app.Dialog;
 import android.widget.TextView;
@@ -74,12 +74,12 @@ public class CertificateDialogTest {
     public void theCertificateShowsTheTestGradesAndIsMailed() throws Exception {
         signedInWithTests(100, 80);
         Dialog dialog = show();
-        waitFor(() -> text(dialog, R.id.certificate_average).length() > 0);
+        waitFor("in time", () -> text(dialog, R.id.certificate_average).length() > 0);
 
         assertEquals("Average test grade: A", text(dialog, R.id.certificate_average));
         assertEquals("Tests graded A or A+: 1", text(dialog, R.id.certificate_confirmed));
         send(dialog, "cert@example.com");
-        waitFor(() -> text(dialog, R.id.certificate_result).startsWith("The certificate was"));
+        waitFor("in time", () -> text(dialog, R.id.certificate_result).startsWith("The certificate was"));
         assertEquals("The certificate was sent to cert@example.com.", text(dialog, R.id.certificate_result));
     }
 
@@ -87,10 +87,10 @@ public class CertificateDialogTest {
     public void withoutTestsOrAnAddressTheDialogSaysSo() throws Exception {
         signedInWithTests();
         Dialog dialog = show();
-        waitFor(() -> text(dialog, R.id.certificate_average).length() > 0);
+        waitFor("in time", () -> text(dialog, R.id.certificate_average).length() > 0);
 
         assertEquals("No test taken yet", text(dialog, R.id.certificate_average));
         send(dialog, "nobody");
-        waitFor(() -> text(dialog, R.id.certificate_result).startsWith("The certificate could"));
+        waitFor("in time", () -> text(dialog, R.id.certificate_result).startsWith("The certificate could"));
     }
 }

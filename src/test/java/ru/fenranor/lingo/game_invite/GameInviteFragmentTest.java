@@ -3,7 +3,7 @@ package ru.fenranor.lingo.game_invite;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static ru.fenranor.lingo.game_play.GameTests.waitFor;
+import static ru.fenranor.lingo.sign_in.Screens.waitFor;
 
 import android.content.Intent;
 import android.view.View;

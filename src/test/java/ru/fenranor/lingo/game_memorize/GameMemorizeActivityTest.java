@@ -2,7 +2,7 @@ package ru.fenranor.lingo.game_memorize;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static ru.fenranor.lingo.game_play.GameTests.waitFor;
+import static ru.fenranor.lingo.sign_in.Screens.waitFor;
 
 import android.content.Intent;
 import android.view.View;

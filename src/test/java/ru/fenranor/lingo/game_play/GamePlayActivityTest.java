@@ -3,7 +3,7 @@ package ru.fenranor.lingo.game_play;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static ru.fenranor.lingo.game_play.GameTests.waitFor;
+import static ru.fenranor.lingo.sign_in.Screens.waitFor;
 
 import android.content.DialogInterface;
 import android.content.Intent;

@@ -1,20 +1,14 @@
 package ru.fenranor.lingo.game_play;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Context;
-import android.os.Looper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.time.Duration;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import io.socket.client.Ack;
 import io.socket.client.IO;
@@ -75,16 +69,6 @@ public final class GameTests {
         java.lang.reflect.Field slides = screen.getClass().getDeclaredField("slides");
         slides.setAccessible(true);
         return ((java.util.List<DBIO.SlideData>) slides.get(screen)).get(0);
-    }
-
-    /** Idles the main looper until the condition holds, at most 30 s. */
-    public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue(what, condition.getAsBoolean());
     }
 
     /** Another player on the game server, through a socket of its own. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.fenranor.lingo.sign_in.Screens.waitFor;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -24,9 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import ru.fenranor.lingo.LingoApp;
 import ru.fenranor.lingo.R;
@@ -79,20 +77,11 @@ public class GameProfileActivityTest {
         hub = controller.get();
     }
 
-    private void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-    }
-
     private String text(int id) {
         return ((TextView) hub.findViewById(id)).getText().toString();
     }
 
-    private void waitForUser() throws InterruptedException {
+    private void waitForUser() throws Exception {
         waitFor("the statistic", () -> text(R.id.game_profile_online).startsWith("Players online:"));
     }
 
@@ -177,7 +166,7 @@ public class GameProfileActivityTest {
     }
 
     /** Action 2, then the page of the game type once the pager made it. */
-    private GameChooseGamesFragment openGameChoice(int type) throws InterruptedException {
+    private GameChooseGamesFragment openGameChoice(int type) throws Exception {
         hub.performAction(2);
         GameChooseGamesFragment[] page = new GameChooseGamesFragment[1];
         waitFor("the game choice", () -> {
@@ -192,7 +181,7 @@ public class GameProfileActivityTest {
         return page[0];
     }
 
-    private Intent nextStarted(Class<?> activity) throws InterruptedException {
+    private Intent nextStarted(Class<?> activity) throws Exception {
         waitFor(activity.getName(), () -> shadowOf(hub).peekNextStartedActivity() != null);
         Intent next = shadowOf(hub).getNextStartedActivity();
         assertEquals(activity.getName(), next.getComponent().getClassName());

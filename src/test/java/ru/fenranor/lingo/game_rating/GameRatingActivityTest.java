@@ -1,10 +1,8 @@
 package ru.fenranor.lingo.game_rating;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static ru.fenranor.lingo.sign_in.Screens.waitFor;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -62,18 +59,15 @@ public class GameRatingActivityTest {
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.item_game_rating_level).getVisibility());
     }
 
-    private static void waitForRow(RecyclerView list, String name, String score) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (true) {
+    private static void waitForRow(RecyclerView list, String name, String score) throws Exception {
+        waitFor("a row of " + name + " with " + score, () -> {
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
                 if (name.equals(((TextView) row.findViewById(R.id.item_game_rating_name)).getText().toString())
-                        && score.equals(((TextView) row.findViewById(R.id.item_game_rating_score)).getText().toString())) return;
+                        && score.equals(((TextView) row.findViewById(R.id.item_game_rating_score)).getText().toString())) return true;
             }
-            assertTrue("no row of " + name + " with " + score, System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+            return false;
+        });
     }
 
     /**

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.fenranor.lingo.sign_in.Screens.waitFor;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,9 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import ru.fenranor.lingo.R;
 import ru.fenranor.lingo.app.adapters.GroupInfo;
@@ -69,15 +68,6 @@ public class LessonCategoriesFragmentTest {
         user = DBIO.getInstance().user.getOrAdd(id, id + "@test.example", 24).toBlocking().single();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private Host show() {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
@@ -91,10 +81,10 @@ public class LessonCategoriesFragmentTest {
     }
 
     /** Waits until the grid shows the categories DBIO computes for the content. */
-    private void assertShows(Host host, LearnContent content) throws InterruptedException {
+    private void assertShows(Host host, LearnContent content) throws Exception {
         List<GroupInfo> expected = DBIO.getInstance().slide.getCategoryList(user, content).toBlocking().single();
         ListAdapter adapter = grid(host).getAdapter();
-        waitFor(() -> adapter.getCount() == expected.size()
+        waitFor("in time", () -> adapter.getCount() == expected.size()
                 && ((GroupInfo) adapter.getItem(0)).name.equals(expected.get(0).name));
         for (int i = 0; i < expected.size(); i++) {
             GroupInfo shown = (GroupInfo) adapter.getItem(i);
@@ -125,7 +115,7 @@ public class LessonCategoriesFragmentTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         grid(host).getChildAt(1).performClick();
-        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        waitFor("in time", () -> shadowOf(host).peekNextStartedActivity() != null);
         Intent playlists = shadowOf(host).getNextStartedActivity();
         assertEquals(LessonPlaylistsActivity.class.getName(), playlists.getComponent().getClassName());
         assertEquals(LearnContent.PHRASES, playlists.getSerializableExtra("SELECTED_CONTENT"));
@@ -141,7 +131,7 @@ public class LessonCategoriesFragmentTest {
         Host host = show();
         try {
             ListAdapter adapter = grid(host).getAdapter();
-            waitFor(() -> adapter.getCount() == 3);
+            waitFor("in time", () -> adapter.getCount() == 3);
             assertTrue(((GroupInfo) adapter.getItem(0)).needsUpdate);
             assertFalse(((GroupInfo) adapter.getItem(1)).needsUpdate);
 
@@ -157,6 +147,6 @@ public class LessonCategoriesFragmentTest {
         }
         EventBus.getDefault().post(new OnInstallUpdateCompleted());
         ListAdapter adapter = grid(host).getAdapter();
-        waitFor(() -> !((GroupInfo) adapter.getItem(0)).needsUpdate);
+        waitFor("in time", () -> !((GroupInfo) adapter.getItem(0)).needsUpdate);
     }
 }

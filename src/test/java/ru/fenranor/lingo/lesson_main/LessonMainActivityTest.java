@@ -3,6 +3,7 @@ package ru.fenranor.lingo.lesson_main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.fenranor.lingo.sign_in.Screens.waitFor;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -36,7 +37,6 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
-import java.util.function.BooleanSupplier;
 
 import ru.fenranor.lingo.LingoApp;
 import ru.fenranor.lingo.R;
@@ -83,7 +83,7 @@ public class LessonMainActivityTest {
     }
 
     @Test
-    public void cardFlashcardsSaveIKnowAndRepeatAsMarks() {
+    public void cardFlashcardsSaveIKnowAndRepeatAsMarks() throws Exception {
         List<DBIO.SlideData> slides = slides(LearnContent.CARDS, 1);
         // As the statistics screen's "repeat" starts it.
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
@@ -105,7 +105,7 @@ public class LessonMainActivityTest {
     }
 
     @Test
-    public void wordTestAsksEveryScenarioAndSavesRightAnswers() {
+    public void wordTestAsksEveryScenarioAndSavesRightAnswers() throws Exception {
         List<DBIO.SlideData> slides = slides(LearnContent.WORDS, 7);
         ActivityController<LessonMainActivity> lesson =
                 start(lessonIntent(LearnContent.WORDS, Scenarios.TEST, 7));
@@ -120,7 +120,7 @@ public class LessonMainActivityTest {
     }
 
     @Test
-    public void phraseTestBuildsPhrasesFromWords() {
+    public void phraseTestBuildsPhrasesFromWords() throws Exception {
         List<DBIO.SlideData> slides = slides(LearnContent.PHRASES, 13);
         ActivityController<LessonMainActivity> lesson =
                 start(lessonIntent(LearnContent.PHRASES, Scenarios.TEST, 13));
@@ -134,13 +134,13 @@ public class LessonMainActivityTest {
     }
 
     @Test
-    public void slideOrderSettingShufflesTheNextLesson() {
+    public void slideOrderSettingShufflesTheNextLesson() throws Exception {
         ActivityController<LessonSlidesOrderActivity> order =
                 Robolectric.buildActivity(LessonSlidesOrderActivity.class).setup();
-        waitFor(() -> ((android.widget.RadioGroup) order.get().findViewById(R.id.lesson_slides_order_group))
+        waitFor("in time", () -> ((android.widget.RadioGroup) order.get().findViewById(R.id.lesson_slides_order_group))
                 .getCheckedRadioButtonId() == R.id.lesson_slides_order_playlist);
         order.get().findViewById(R.id.lesson_slides_order_random).performClick();
-        waitFor(() -> order.get().isFinishing());
+        waitFor("in time", () -> order.get().isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(order.get()).getResultCode());
 
         List<String> playlist = new ArrayList<>();
@@ -159,7 +159,7 @@ public class LessonMainActivityTest {
     }
 
     @Test
-    public void deletedOpensTheCardsPutAwayWithIKnow() {
+    public void deletedOpensTheCardsPutAwayWithIKnow() throws Exception {
         List<DBIO.SlideData> cards = slides(LearnContent.CARDS, 2);
         mark(cards.get(0), LearnContent.CARDS, Scenarios.FLASHCARDS, Marks.I_KNOW);
         mark(cards.get(1), LearnContent.CARDS, Scenarios.FLASHCARDS, Marks.I_KNOW);
@@ -181,7 +181,7 @@ public class LessonMainActivityTest {
     }
 
     @Test
-    public void reminderOpensEverythingToRepeat() {
+    public void reminderOpensEverythingToRepeat() throws Exception {
         DBIO.SlideData word = slides(LearnContent.WORDS, 7).get(2);
         DBIO.SlideData phrase = slides(LearnContent.PHRASES, 13).get(1);
         mark(word, LearnContent.WORDS, Scenarios.TRUE_FALSE, Marks.NEED_TO_REPEAT);
@@ -201,7 +201,7 @@ public class LessonMainActivityTest {
     }
 
     @Test
-    public void mistakeReportIsSentAndThanked() {
+    public void mistakeReportIsSentAndThanked() throws Exception {
         ActivityController<LessonMainActivity> lesson =
                 start(lessonIntent(LearnContent.WORDS, Scenarios.FLASHCARDS, 7));
         lesson.get().findViewById(R.id.lesson_main_report).performClick();
@@ -250,16 +250,16 @@ public class LessonMainActivityTest {
         return DBIO.getInstance().getLearnedSlidesCount(content, FI, user.getId(), null).toBlocking().single();
     }
 
-    private ActivityController<LessonMainActivity> start(Intent intent) {
+    private ActivityController<LessonMainActivity> start(Intent intent) throws Exception {
         ActivityController<LessonMainActivity> lesson =
                 Robolectric.buildActivity(LessonMainActivity.class, intent).setup();
-        waitFor(() -> current(lesson.get()) != null
+        waitFor("in time", () -> current(lesson.get()) != null
                 || lesson.get().findViewById(R.id.lesson_main_empty).getVisibility() == View.VISIBLE);
         return lesson;
     }
 
     /** Answers the slides in turn, right or wrong as told, and returns the lesson's statistic. */
-    private Statistic run(ActivityController<LessonMainActivity> lesson, List<DBIO.SlideData> slides, boolean... right) {
+    private Statistic run(ActivityController<LessonMainActivity> lesson, List<DBIO.SlideData> slides, boolean... right) throws Exception {
         for (int i = 0; i < right.length; i++) {
             Fragment slide = current(lesson.get());
             answer(slide, slides.get(i), right[i]);
@@ -270,8 +270,8 @@ public class LessonMainActivityTest {
         return (Statistic) statistics.getSerializableExtra("statistic");
     }
 
-    private void next(ActivityController<LessonMainActivity> lesson, Fragment answered) {
-        waitFor(() -> lesson.get().isFinishing() || current(lesson.get()) != answered);
+    private void next(ActivityController<LessonMainActivity> lesson, Fragment answered) throws Exception {
+        waitFor("in time", () -> lesson.get().isFinishing() || current(lesson.get()) != answered);
     }
 
     private void answer(Fragment fragment, DBIO.SlideData slide, boolean right) {
@@ -335,17 +335,4 @@ public class LessonMainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Background work (database, Rx delays) runs on real threads: idles the main looper meanwhile. */
-    private static void waitFor(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            idle(20);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("in time", done.getAsBoolean());
-    }
 }

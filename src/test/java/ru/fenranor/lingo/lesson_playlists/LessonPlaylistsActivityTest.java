@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.fenranor.lingo.sign_in.Screens.waitFor;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,9 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import ru.fenranor.lingo.R;
 import ru.fenranor.lingo.app.api.DBIO;
@@ -58,15 +55,6 @@ public class LessonPlaylistsActivityTest {
         user = DBIO.getInstance().user.getOrAdd(id, id + "@test.example", 24).toBlocking().single();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private static ActivityController<LessonPlaylistsActivity> open(LearnContent content, int category) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LessonPlaylistsActivity.class)
                 .putExtra("SELECTED_CONTENT", content)
@@ -85,7 +73,7 @@ public class LessonPlaylistsActivityTest {
                 Scenarios.TEST.getI(), 0, 5, user.getId(), 0, 0, 93)).toBlocking().single();
         LessonPlaylistsActivity activity = open(LearnContent.CARDS, 3).get();
         RecyclerView rv = activity.findViewById(R.id.lesson_playlists_rv);
-        waitFor(() -> rv.getAdapter().getItemCount() == 2 && rv.findViewHolderForAdapterPosition(1) != null);
+        waitFor("in time", () -> rv.getAdapter().getItemCount() == 2 && rv.findViewHolderForAdapterPosition(1) != null);
 
         assertEquals("Home", activity.categoryName.getText().toString());
         assertEquals("Rooms and furniture", ((TextView) row(activity, 0).findViewById(R.id.category)).getText().toString());
@@ -109,12 +97,12 @@ public class LessonPlaylistsActivityTest {
     public void purchaseReloadsTheListUnlocked() throws Exception {
         LessonPlaylistsActivity activity = open(LearnContent.CARDS, 3).get();
         RecyclerView rv = activity.findViewById(R.id.lesson_playlists_rv);
-        waitFor(() -> rv.findViewHolderForAdapterPosition(1) != null);
+        waitFor("in time", () -> rv.findViewHolderForAdapterPosition(1) != null);
         assertEquals(View.VISIBLE, row(activity, 1).findViewById(R.id.imageViewLock).getVisibility());
 
         settings.edit().putBoolean("IS_PURCHASED", true).commit();
         EventBus.getDefault().post(new PurchaseEvent());
-        waitFor(() -> rv.findViewHolderForAdapterPosition(1) != null
+        waitFor("in time", () -> rv.findViewHolderForAdapterPosition(1) != null
                 && row(activity, 1).findViewById(R.id.imageViewLock).getVisibility() == View.GONE);
     }
 
@@ -122,7 +110,7 @@ public class LessonPlaylistsActivityTest {
     public void emptyCategoryOffersTheUpdateAndMissingExtrasClose() throws Exception {
         settings.edit().putLong("LAST_UPDATE_7n16", 1234L).commit();
         LessonPlaylistsActivity activity = open(LearnContent.WORDS, 42).get();
-        waitFor(activity::isFinishing);
+        waitFor("in time", activity::isFinishing);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("UpdateDialogFragment"));
         // The next content check asks for everything again.
         assertEquals(-1L, settings.getLong("LAST_UPDATE_7n16", 0));

@@ -3,7 +3,7 @@ package ru.fenranor.lingo.lesson_statistics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static ru.fenranor.lingo.user_profile.UserProfileActivityTest.waitFor;
+import static ru.fenranor.lingo.sign_in.Screens.waitFor;
 
 import android.content.Intent;
 import android.view.View;
@@ -94,7 +94,7 @@ public class LessonStatisticActivityTest {
     private ActivityController<LessonStatisticActivity> open(Statistic statistic) throws Exception {
         ActivityController<LessonStatisticActivity> c = Robolectric.buildActivity(LessonStatisticActivity.class,
                 new Intent(app, LessonStatisticActivity.class).putExtra("statistic", statistic)).setup();
-        waitFor(() -> c.get().findViewById(R.id.lesson_statistics_bar).getVisibility() == View.GONE);
+        waitFor("in time", () -> c.get().findViewById(R.id.lesson_statistics_bar).getVisibility() == View.GONE);
         return c;
     }
 
@@ -144,16 +144,16 @@ public class LessonStatisticActivityTest {
         assertEquals("02:05", text(c, R.id.lesson_statistic_time_value));
         // the levels header's bar (out of 1000) is filled a quarter, as the profile's bar (of 100)
         ProgressBar bar = c.get().findViewById(R.id.user_profile_common_progress);
-        waitFor(() -> bar.getProgress() == 250);
+        waitFor("in time", () -> bar.getProgress() == 250);
         assertEquals(1000, bar.getMax());
 
         // the job comes due at once and is started as the dispatcher starts it
         Intent[] job = new Intent[1];
-        waitFor(() -> (job[0] = shadowOf(app).getNextStartedService()) != null
+        waitFor("in time", () -> (job[0] = shadowOf(app).getNextStartedService()) != null
                 && job[0].getComponent().getClassName().equals(LessonStatisticsJobService.class.getName()));
         LessonStatisticsJobService service = Robolectric.buildService(LessonStatisticsJobService.class, job[0])
                 .create().startCommand(0, 1).get();
-        waitFor(() -> shadowOf(service).isStoppedBySelf());
+        waitFor("in time", () -> shadowOf(service).isStoppedBySelf());
         assertTrue(pendingGrades().isEmpty());
 
         // the score is sent once, though two lesson statistics were uploaded
@@ -176,7 +176,7 @@ public class LessonStatisticActivityTest {
                 .putExtra("com.firebase.jobdispatcher.TAG", LessonStatisticsJobService.TAG)
                 .putExtra(LessonStatisticsJobService.SCORE_SAVE_KEY, 50)).create().startCommand(0, 1);
         WorkManager workManager = WorkManager.getInstance(app);
-        waitFor(() -> workManager.getWorkInfosForUniqueWork(LessonStatisticsJobService.TAG).get().stream()
+        waitFor("in time", () -> workManager.getWorkInfosForUniqueWork(LessonStatisticsJobService.TAG).get().stream()
                 .anyMatch(w -> w.getState() == WorkInfo.State.ENQUEUED));
 
         assertEquals(1, pendingGrades().size());
@@ -204,7 +204,7 @@ public class LessonStatisticActivityTest {
         DBIO.getInstance().saveLocalGrade(new Grades(null, 24, LearnContent.CARDS.getI(), Scenarios.TEST.getI(),
                 0, 1, user.getId(), Helper.timestamp() - 3600, 0, 90)).toBlocking().single();
         brainstorm.get().findViewById(R.id.tvTest).performClick();
-        waitFor(() -> brainstorm.get().getSupportFragmentManager().findFragmentByTag(LessonRepeatTestDialog.TAG) != null);
+        waitFor("in time", () -> brainstorm.get().getSupportFragmentManager().findFragmentByTag(LessonRepeatTestDialog.TAG) != null);
         assertTrue(shadowOf(brainstorm.get()).getNextStartedActivity() == null);
     }
 }

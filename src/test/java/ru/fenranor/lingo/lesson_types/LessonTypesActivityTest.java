@@ -3,12 +3,11 @@ package ru.fenranor.lingo.lesson_types;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.fenranor.lingo.sign_in.Screens.waitFor;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,9 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import ru.fenranor.lingo.R;
 import ru.fenranor.lingo.app.api.DBIO;
@@ -52,27 +48,18 @@ public class LessonTypesActivityTest {
         user = DBIO.getInstance().user.getOrAdd(id, id + "@test.example", 24).toBlocking().single();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private Grades grade(Scenarios scenario, int module, int timestamp, int percent) {
         Grades grade = new Grades(null, 24, LearnContent.CARDS.getI(), scenario.getI(), module, 1,
                 user.getId(), timestamp, 0, percent);
         return DBIO.getInstance().saveLocalGrade(grade).toBlocking().single();
     }
 
-    private LessonTypesActivity open() throws InterruptedException {
+    private LessonTypesActivity open() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LessonTypesActivity.class)
                 .putExtras(ArgsBuilder.create().put(LearnContent.CARDS).putPlaylist(1).bundle());
         LessonTypesActivity activity = Robolectric.buildActivity(LessonTypesActivity.class, intent).setup().get();
         TextView title = activity.findViewById(R.id.lesson_types_title);
-        waitFor(() -> title.getText().length() > 0);
+        waitFor("in time", () -> title.getText().length() > 0);
         return activity;
     }
 
@@ -113,13 +100,13 @@ public class LessonTypesActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.lesson_types_test_grade).getVisibility());
 
         activity.findViewById(R.id.lesson_types_test).performClick();
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(LessonRepeatTestDialog.TAG) != null);
+        waitFor("in time", () -> activity.getSupportFragmentManager().findFragmentByTag(LessonRepeatTestDialog.TAG) != null);
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         test.setTimestamp(now - 25 * 3600);
         DBIO.getInstance().saveLocalGrade(test).toBlocking().single();
         activity.findViewById(R.id.lesson_types_test).performClick();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        waitFor("in time", () -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent lesson = shadowOf(activity).getNextStartedActivity();
         assertNotNull(lesson);
         assertEquals(Scenarios.TEST, lesson.getSerializableExtra("SELECTED_SCENARIO"));

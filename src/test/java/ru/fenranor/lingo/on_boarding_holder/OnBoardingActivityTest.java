@@ -52,7 +52,7 @@ public class OnBoardingActivityTest {
     }
 
     /** Starts the splash as the launcher does and returns the screen it opened. */
-    private Intent startSplash() throws InterruptedException {
+    private Intent startSplash() throws Exception {
         ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashScreenActivity.class))
                 .setup();

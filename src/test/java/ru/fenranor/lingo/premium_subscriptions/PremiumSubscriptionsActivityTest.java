@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.fenranor.lingo.sign_in.Screens.waitFor;
 
 import android.os.Looper;
 import android.view.View;
@@ -29,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import ru.fenranor.lingo.LingoApp;
@@ -78,21 +78,12 @@ public class PremiumSubscriptionsActivityTest {
         return id;
     }
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!condition.call() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue("in time", condition.call());
-    }
-
     /** The screen with its three products listed. */
     private ActivityController<PremiumSubscriptionsActivity> open() throws Exception {
         ActivityController<PremiumSubscriptionsActivity> screen =
                 Robolectric.buildActivity(PremiumSubscriptionsActivity.class).setup();
         LinearLayout rows = screen.get().findViewById(R.id.premium_subscriptions_container);
-        waitFor(() -> rows.getChildCount() == 3);
+        waitFor("in time", () -> rows.getChildCount() == 3);
         return screen;
     }
 
@@ -140,7 +131,7 @@ public class PremiumSubscriptionsActivityTest {
         assertEquals("11.99 USD", text(rows.getChildAt(2), R.id.item_premium_subscription_price));
 
         rows.getChildAt(0).performClick();
-        waitFor(PlayBilling::isPurchaseFlowOpen);
+        waitFor("in time", PlayBilling::isPurchaseFlowOpen);
         // The store's purchase flow is open but nobody paid: everything stays locked.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(Controller.getInstance().isPurchased());
@@ -151,12 +142,12 @@ public class PremiumSubscriptionsActivityTest {
         EventBus.getDefault().register(this);
         try {
             PlayBilling.completePurchase();
-            waitFor(() -> screen.get().isFinishing());
+            waitFor("in time", () -> screen.get().isFinishing());
             shadowOf(Looper.getMainLooper()).idle();
             // The purchase stream sets the local flag (not only the worker).
             assertTrue(Controller.getInstance().isPurchased());
-            waitFor(() -> acknowledgeWork().get(acknowledgeWork().size() - 1).getState() == WorkInfo.State.SUCCEEDED);
-            waitFor(() -> purchaseEvents == 1);
+            waitFor("in time", () -> acknowledgeWork().get(acknowledgeWork().size() - 1).getState() == WorkInfo.State.SUCCEEDED);
+            waitFor("in time", () -> purchaseEvents == 1);
         } finally {
             EventBus.getDefault().unregister(this);
         }
@@ -170,7 +161,7 @@ public class PremiumSubscriptionsActivityTest {
         app.getSettings().setUserId(-1);
         ActivityController<PremiumSubscriptionsActivity> screen = open();
         ((LinearLayout) screen.get().findViewById(R.id.premium_subscriptions_container)).getChildAt(1).performClick();
-        waitFor(() -> screen.get().getSupportFragmentManager().findFragmentByTag("AuthDialog") instanceof AuthDialog);
+        waitFor("in time", () -> screen.get().getSupportFragmentManager().findFragmentByTag("AuthDialog") instanceof AuthDialog);
         screen.get().onAuthDialogOk();
         assertEquals(SignInActivity.class.getName(),
                 shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());
@@ -181,7 +172,7 @@ public class PremiumSubscriptionsActivityTest {
         Controller.getInstance().setPurchased(true);
         ActivityController<PremiumSubscriptionsActivity> premium = open();
         ((LinearLayout) premium.get().findViewById(R.id.premium_subscriptions_container)).getChildAt(0).performClick();
-        waitFor(() -> premium.get().isFinishing());
+        waitFor("in time", () -> premium.get().isFinishing());
         assertEquals("Your account is already a premium one", ShadowToast.getTextOfLatestToast());
         assertFalse(PlayBilling.isPurchaseFlowOpen());
         premium.destroy();
@@ -201,7 +192,7 @@ public class PremiumSubscriptionsActivityTest {
         WorkManager workManager = WorkManager.getInstance(app);
         workManager.enqueue(request).getResult().get();
         // Back to waiting for its next try.
-        waitFor(() -> workManager.getWorkInfoById(request.getId()).get().getRunAttemptCount() == 1
+        waitFor("in time", () -> workManager.getWorkInfoById(request.getId()).get().getRunAttemptCount() == 1
                 && workManager.getWorkInfoById(request.getId()).get().getState() == WorkInfo.State.ENQUEUED);
         assertFalse(serverSaysPremium(userId));
         assertFalse(Controller.getInstance().isPurchased());

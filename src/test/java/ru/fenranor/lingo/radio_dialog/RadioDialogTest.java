@@ -2,8 +2,8 @@ package ru.fenranor.lingo.radio_dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.fenranor.lingo.sign_in.Screens.waitFor;
 
 import android.os.Looper;
 import android.view.View;
@@ -19,9 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import ru.fenranor.lingo.R;
 import ru.fenranor.lingo.common.clients.ServerUrls;
@@ -44,7 +42,7 @@ public class RadioDialogTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 500));
 
         RadioDialog dialog = show();
-        await(() -> rows(dialog).getChildCount() > 0);
+        waitFor("in time", () -> rows(dialog).getChildCount() > 0);
         assertEquals(served.size(), rows(dialog).getAdapter().getItemCount());
         View row = rows(dialog).getChildAt(0);
         assertEquals(served.get(0).getName(), ((TextView) row.findViewById(R.id.item_radio_title)).getText().toString());
@@ -55,7 +53,7 @@ public class RadioDialogTest {
         row.findViewById(R.id.play_button_container).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, row.findViewById(R.id.play_progress).getVisibility());
-        await(() -> button.getVisibility() == View.VISIBLE);
+        waitFor("in time", () -> button.getVisibility() == View.VISIBLE);
         assertEquals(R.drawable.radio_play_button_plays, shadowOf(button.getDrawable()).getCreatedFromResId());
         assertEquals(View.GONE, row.findViewById(R.id.play_progress).getVisibility());
 
@@ -70,16 +68,16 @@ public class RadioDialogTest {
         System.setProperty(ServerUrls.PROPERTY, "http://127.0.0.1:9");
         RadioDialog dialog = show();
         TextView message = dialog.requireView().findViewById(R.id.media_list_message);
-        await(() -> message.getVisibility() == View.VISIBLE);
+        waitFor("in time", () -> message.getVisibility() == View.VISIBLE);
         assertEquals("The list could not be loaded", message.getText().toString());
         assertEquals(View.GONE, dialog.requireView().findViewById(R.id.media_list_bar).getVisibility());
     }
 
-    private static RadioDialog show() throws InterruptedException {
+    private static RadioDialog show() throws Exception {
         FragmentActivity hub = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RadioDialog dialog = RadioDialog.Companion.newInstance();
         dialog.show(hub.getSupportFragmentManager(), RadioDialog.TAG);
-        await(() -> dialog.getView() != null);
+        waitFor("in time", () -> dialog.getView() != null);
         return dialog;
     }
 
@@ -87,12 +85,4 @@ public class RadioDialogTest {
         return dialog.requireView().findViewById(R.id.media_list_rv);
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-    }
 }

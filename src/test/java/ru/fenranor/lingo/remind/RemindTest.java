@@ -2,15 +2,14 @@ package ru.fenranor.lingo.remind;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.fenranor.lingo.sign_in.Screens.waitFor;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -30,13 +29,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
-import java.util.function.BooleanSupplier;
 
 import ru.fenranor.lingo.LingoApp;
 import ru.fenranor.lingo.R;
@@ -77,7 +74,7 @@ public class RemindTest {
                 new Intent(app, RemindActivity.class).putExtra("REQUEST_CODE", -1)).setup();
         TextView time = remind.get().findViewById(R.id.remind_time);
         TextView days = remind.get().findViewById(R.id.remind_days);
-        await(() -> time.getText().length() > 0);
+        waitFor("in time", () -> time.getText().length() > 0);
         assertEquals("20:25", time.getText().toString());
         assertEquals("Every Tue, Thu", days.getText().toString());
 
@@ -85,7 +82,7 @@ public class RemindTest {
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(8, 30);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> time.getText().toString().equals("8:30"));
+        waitFor("in time", () -> time.getText().toString().equals("8:30"));
         assertStarterDueAt(8, 30);
 
         days.performClick();
@@ -93,24 +90,24 @@ public class RemindTest {
         ActivityController<RemindDayActivity> dayScreen =
                 Robolectric.buildActivity(RemindDayActivity.class, dayIntent).setup();
         RecyclerView rows = dayScreen.get().findViewById(R.id.remind_day_rv);
-        await(() -> rows.getChildCount() == 7);
+        waitFor("in time", () -> rows.getChildCount() == 7);
         // Monday on, Tuesday off, Wednesday on, Thursday off.
         for (int day = 0; day < 4; day++) {
             boolean checked = checkbox(rows, day).isChecked();
             rows.getChildAt(day).performClick();
             final int d = day;
-            await(() -> checkbox(rows, d).isChecked() != checked);
+            waitFor("in time", () -> checkbox(rows, d).isChecked() != checked);
         }
         dayScreen.pause().stop().destroy();
         remind.pause().resume();
-        await(() -> days.getText().toString().equals("Every Mon, Wed"));
+        waitFor("in time", () -> days.getText().toString().equals("Every Mon, Wed"));
         remind.pause().stop().destroy();
 
         // The next start schedules the reminder job for 8:30 as well.
         WorkManager.getInstance(app).cancelUniqueWork(RemindStarterJobService.TAG).getResult().get();
         ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashScreenActivity.class)).setup();
-        await(() -> splash.get().isFinishing());
+        waitFor("in time", () -> splash.get().isFinishing());
         WorkSpec starter = assertStarterDueAt(8, 30);
 
         // Its time come (WorkManager's clock is the real one), the starter job schedules the
@@ -118,11 +115,11 @@ public class RemindTest {
         setWeekday(Calendar.MONDAY);
         WorkManagerImpl.getInstance(app).startWork(starter.id);
         runService(RemindStarterJobService.class);
-        await(() -> dueWork(RemindJobService.TAG) != null);
+        waitFor("in time", () -> dueWork(RemindJobService.TAG) != null);
         WorkManagerImpl.getInstance(app).startWork(dueWork(RemindJobService.TAG).toString());
         Intent daily = runService(RemindJobService.class);
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
-        await(() -> shadowOf(notifications).getAllNotifications().size() == 1);
+        waitFor("in time", () -> shadowOf(notifications).getAllNotifications().size() == 1);
         Notification notification = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals(SplashScreenActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
@@ -131,7 +128,7 @@ public class RemindTest {
         notifications.cancelAll();
         setWeekday(Calendar.TUESDAY);
         RemindJobService service = Robolectric.buildService(RemindJobService.class, daily).create().startCommand(0, 1).get();
-        await(() -> shadowOf(service).isStoppedBySelf());
+        waitFor("in time", () -> shadowOf(service).isStoppedBySelf());
         assertEquals(0, shadowOf(notifications).getAllNotifications().size());
     }
 
@@ -167,9 +164,9 @@ public class RemindTest {
     }
 
     /** Waits for the work a job became to start its service, and runs that. */
-    private Intent runService(Class<? extends android.app.Service> service) throws InterruptedException {
+    private Intent runService(Class<? extends android.app.Service> service) throws Exception {
         Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(app).getNextStartedService()) != null);
+        waitFor("in time", () -> (started[0] = shadowOf(app).getNextStartedService()) != null);
         assertEquals(service.getName(), started[0].getComponent().getClassName());
         Robolectric.buildService(service, started[0]).create().startCommand(0, 1);
         return started[0];
@@ -184,12 +181,4 @@ public class RemindTest {
         TimeZone.setDefault(new SimpleTimeZone((int) offset, "Test"));
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-    }
 }

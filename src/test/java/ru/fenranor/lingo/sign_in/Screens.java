@@ -13,13 +13,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import java.util.concurrent.Callable;
 
 import ru.fenranor.lingo.LingoApp;
 import ru.fenranor.lingo.splash.source.ProvidedInitDBSource;
 import ru.fenranor.lingo.standin.StandIns;
 
-/** What the sign-in, onboarding and settings tests share. */
+/** What the tests of the screens and jobs share. */
 public final class Screens {
     private Screens() {
     }
@@ -36,14 +36,18 @@ public final class Screens {
         return app;
     }
 
-    /** Runs the main looper (and so the Rx results posted to it) until done, at most 20 s. */
-    public static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+    /**
+     * Runs the main looper (and so the Rx results posted to it) until done, at most 30 s; asks
+     * done once a round, so it may take what it finds (a started service).
+     */
+    public static void waitFor(String what, Callable<Boolean> done) throws Exception {
+        long deadline = System.currentTimeMillis() + 30_000;
+        boolean ok;
+        while (!(ok = done.call()) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
         }
-        assertTrue(what, done.getAsBoolean());
+        assertTrue(what, ok);
     }
 
     /** An address no other test uses; the stand-ins live as long as the test JVM. */

@@ -3,9 +3,9 @@ package ru.fenranor.lingo.splash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.fenranor.lingo.sign_in.Screens.waitFor;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.List;
 
 import ru.fenranor.lingo.LingoApp;
@@ -45,18 +44,13 @@ public class SplashScreenActivityTest {
     }
 
     /** Starts the splash as the launcher does and waits until it closes; returns what it started. */
-    private Intent startSplash() throws InterruptedException {
+    private Intent startSplash() throws Exception {
         Intent launcher = new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(app, SplashScreenActivity.class);
         ActivityController<SplashScreenActivity> controller =
                 Robolectric.buildActivity(SplashScreenActivity.class, launcher).setup();
-        long deadline = System.currentTimeMillis() + 30_000;
-        while (!controller.get().isFinishing() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue("the splash closes", controller.get().isFinishing());
+        waitFor("the splash closes", () -> controller.get().isFinishing());
         Intent next = shadowOf(controller.get()).getNextStartedActivity();
         controller.destroy();
         return next;

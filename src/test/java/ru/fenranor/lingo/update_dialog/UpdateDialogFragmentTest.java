@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.fenranor.lingo.sign_in.Screens.waitFor;
 
 import android.app.DownloadManager;
 import android.content.Context;
@@ -37,7 +38,6 @@ import java.io.UncheckedIOException;
 import java.net.URL;
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import ru.fenranor.lingo.LingoApp;
 import ru.fenranor.lingo.R;
@@ -77,15 +77,6 @@ public class UpdateDialogFragmentTest {
         downloadManager = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
     }
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long deadline = System.currentTimeMillis() + 30_000;
-        while (!condition.call() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue("in time", condition.call());
-    }
-
     private SharedPreferences prefs() {
         return app.getSharedPreferences("Settings", Context.MODE_PRIVATE);
     }
@@ -104,7 +95,7 @@ public class UpdateDialogFragmentTest {
      */
     private void hostDownloads(boolean succeeds) throws Exception {
         // Robolectric numbers downloads from 0.
-        waitFor(() -> shadowOf(downloadManager).getRequestCount() == 1 && prefs().contains("CONTENT_DOWNLOAD_ID"));
+        waitFor("in time", () -> shadowOf(downloadManager).getRequestCount() == 1 && prefs().contains("CONTENT_DOWNLOAD_ID"));
         long id = prefs().getLong("CONTENT_DOWNLOAD_ID", -1);
         ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(downloadManager).getRequest(id));
         assertEquals(System.getProperty("lingo.server") + "/packs/images.zip", request.getUri().toString());
@@ -154,14 +145,14 @@ public class UpdateDialogFragmentTest {
 
         answerDialog(DialogInterface.BUTTON_POSITIVE);
         hostDownloads(true);
-        waitFor(() -> EventBus.getDefault().getStickyEvent(OnInstallUpdateCompleted.class) != null);
+        waitFor("in time", () -> EventBus.getDefault().getStickyEvent(OnInstallUpdateCompleted.class) != null);
 
         GroupInfo review = reviewPlaylist();
         assertNotNull(review);
         assertTrue(new File(pictures, "cp" + review.id + ".sext").exists());
         assertEquals(UPDATE_TIME, app.getSettings().getLastUpdateTime());
         assertTrue(app.getSettings().isUpdated());
-        waitFor(() -> updateWork().stream().allMatch(w -> w.getState() == WorkInfo.State.SUCCEEDED));
+        waitFor("in time", () -> updateWork().stream().allMatch(w -> w.getState() == WorkInfo.State.SUCCEEDED));
     }
 
     @Test
@@ -169,7 +160,7 @@ public class UpdateDialogFragmentTest {
         app.getGraph().getPreferencesClient().put("LAST_UPDATE_7n16", UPDATE_TIME).toBlocking().single();
 
         answerDialog(DialogInterface.BUTTON_POSITIVE);
-        waitFor(() -> updateWork().stream().allMatch(w -> w.getState().isFinished()));
+        waitFor("in time", () -> updateWork().stream().allMatch(w -> w.getState().isFinished()));
 
         assertEquals(0, shadowOf(downloadManager).getRequestCount());
         assertEquals(null, reviewPlaylist());
@@ -194,11 +185,11 @@ public class UpdateDialogFragmentTest {
     public void theDownloadJobAndTheReceiverInstallTheUpdate() throws Exception {
         Robolectric.buildService(ContentDownloadJobService.class, new Intent()).create().startCommand(0, 1);
         hostDownloads(true);
-        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+        waitFor("in time", () -> shadowOf(app).peekNextStartedService() != null);
         Intent job = shadowOf(app).getNextStartedService();
         assertEquals(ContentUpdateJobService.class.getName(), job.getComponent().getClassName());
         Robolectric.buildService(ContentUpdateJobService.class, job).create().startCommand(0, 1);
-        waitFor(() -> EventBus.getDefault().getStickyEvent(OnInstallUpdateCompleted.class) != null);
+        waitFor("in time", () -> EventBus.getDefault().getStickyEvent(OnInstallUpdateCompleted.class) != null);
 
         assertNotNull(reviewPlaylist());
         assertEquals(UPDATE_TIME, app.getSettings().getLastUpdateTime());

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static ru.fenranor.lingo.user_profile.UserProfileActivityTest.waitFor;
+import static ru.fenranor.lingo.sign_in.Screens.waitFor;
 
 import android.Manifest;
 import android.app.Activity;
@@ -86,7 +86,7 @@ public class UploadFragmentTest {
         assertEquals(Intent.ACTION_CHOOSER, pick.intent.getAction());
         shadowOf(c.get()).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
 
-        waitFor(() -> uploads().stream().anyMatch(w -> !before.contains(w) && w.getState() == WorkInfo.State.SUCCEEDED));
+        waitFor("in time", () -> uploads().stream().anyMatch(w -> !before.contains(w) && w.getState() == WorkInfo.State.SUCCEEDED));
         String name = new PreferencesAvatarLocalNameSourceImpl().provide(app.getGraph().getPreferencesClient())
                 .getName().toBlocking().single();
         assertTrue(new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), name).isFile());
@@ -112,7 +112,7 @@ public class UploadFragmentTest {
         OneTimeWorkRequest upload = new OneTimeWorkRequest.Builder(UploadWorker.class)
                 .setInputData(new Data.Builder().putString("FILE_PATH_KEY", file.getPath()).build()).build();
         workManager.enqueue(upload);
-        waitFor(() -> {
+        waitFor("in time", () -> {
             WorkInfo info = workManager.getWorkInfoById(upload.getId()).get();
             return info.getRunAttemptCount() == 1 && info.getState() == WorkInfo.State.ENQUEUED;
         });
@@ -121,7 +121,7 @@ public class UploadFragmentTest {
         Robolectric.buildService(UploadJobService.class, new Intent()
                 .putExtra("com.firebase.jobdispatcher.TAG", UploadJobService.TAG)
                 .putExtra(UploadJobService.FILE_PATH_KEY, file.getPath())).create().startCommand(0, 1);
-        waitFor(() -> !workManager.getWorkInfosForUniqueWork(UploadJobService.TAG).get().isEmpty());
+        waitFor("in time", () -> !workManager.getWorkInfosForUniqueWork(UploadJobService.TAG).get().isEmpty());
         assertEquals(WorkInfo.State.ENQUEUED, workManager.getWorkInfosForUniqueWork(UploadJobService.TAG).get().get(0).getState());
         workManager.cancelWorkById(upload.getId());
         workManager.cancelUniqueWork(UploadJobService.TAG);

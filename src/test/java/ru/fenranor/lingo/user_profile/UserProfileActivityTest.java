@@ -2,10 +2,8 @@ package ru.fenranor.lingo.user_profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static ru.fenranor.lingo.sign_in.Screens.waitFor;
 
-import android.os.Looper;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -16,8 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import java.time.Duration;
 
 import ru.fenranor.lingo.LingoApp;
 import ru.fenranor.lingo.R;
@@ -49,22 +45,6 @@ public class UserProfileActivityTest {
         new ProvidedInitDBSource(app).initDB().toBlocking().single();
     }
 
-    /** A condition a test waits for. */
-    public interface Check {
-        boolean ok() throws Exception;
-    }
-
-    /** Idles the main looper until done holds; background Rx and WorkManager work runs meanwhile. */
-    public static void waitFor(Check done) throws Exception {
-        long deadline = System.currentTimeMillis() + 20_000;
-        boolean ok;
-        while (!(ok = done.ok()) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue("in time", ok);
-    }
-
     private static String text(ActivityController<?> c, int id) {
         return ((TextView) c.get().findViewById(id)).getText().toString();
     }
@@ -90,7 +70,7 @@ public class UserProfileActivityTest {
 
         ActivityController<UserProfileActivity> c = Robolectric.buildActivity(UserProfileActivity.class).setup();
         ProgressBar bar = c.get().findViewById(R.id.user_profile_common_progress);
-        waitFor(() -> text(c, R.id.user_profile_lessons).length() > 0 && bar.getProgress() > 0);
+        waitFor("in time", () -> text(c, R.id.user_profile_lessons).length() > 0 && bar.getProgress() > 0);
 
         assertEquals("1", text(c, R.id.user_profile_lessons));
         assertEquals("1", text(c, R.id.user_profile_tests));
@@ -115,7 +95,7 @@ public class UserProfileActivityTest {
 
         ActivityController<UserProfileActivity> c = Robolectric.buildActivity(UserProfileActivity.class).setup();
         c.get().findViewById(R.id.user_profile_logout_btn).performClick();
-        waitFor(() -> c.get().isFinishing());
+        waitFor("in time", () -> c.get().isFinishing());
 
         assertEquals(-1, app.getSettings().getUserId());
         assertEquals(-1, Controller.getInstance().auth.getUserId());

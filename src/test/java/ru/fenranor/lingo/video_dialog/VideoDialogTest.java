@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.fenranor.lingo.sign_in.Screens.waitFor;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -23,9 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import ru.fenranor.lingo.R;
 import ru.fenranor.lingo.game.game.GAME_REST;
@@ -49,7 +47,7 @@ public class VideoDialogTest {
         FragmentActivity hub = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         VideoDialog dialog = VideoDialog.Companion.newInstance();
         dialog.show(hub.getSupportFragmentManager(), VideoDialog.TAG);
-        await(() -> dialog.getView() != null && rows(dialog).getChildCount() > 0);
+        waitFor("in time", () -> dialog.getView() != null && rows(dialog).getChildCount() > 0);
         RecyclerView rows = rows(dialog);
         assertEquals(served.size(), rows.getAdapter().getItemCount());
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -91,12 +89,4 @@ public class VideoDialogTest {
         return dialog.requireView().findViewById(R.id.media_list_rv);
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-    }
 }
