@@ -125,11 +125,8 @@ public class OnBoardingActivityTest {
         assertEquals("aino@gmail.com", Controller.getInstance().user.getEmail());
     }
 
-    @Test
-    public void skipAndALevelLeadToTheGameProfileFromNowOn() throws Exception {
-        Intent next = startSplash();
-        assertEquals(OnBoardingActivity.class.getName(), next.getComponent().getClassName());
-        OnBoardingActivity activity = Robolectric.buildActivity(OnBoardingActivity.class, next).setup().get();
+    /** Skips the way in, picks the level at the position and starts: the game profile opens. */
+    private void skipAndPick(OnBoardingActivity activity, int position) throws Exception {
         click(screen(activity), R.id.on_boarding_pager_start_btn);
         click(screen(activity), R.id.on_boarding_social_auth_skip_btn);
         View levels = screen(activity);
@@ -137,20 +134,31 @@ public class OnBoardingActivityTest {
         click(levels, R.id.on_boarding_level_start_btn);
         assertNull(shadowOf(activity).getNextStartedActivity());
         RecyclerView rv = levels.findViewById(R.id.on_boarding_level_rv);
-        waitFor("the levels", () -> rv.findViewHolderForAdapterPosition(2) != null);
-        rv.findViewHolderForAdapterPosition(2).itemView.performClick();
-        waitFor("the pick is marked", () -> shadowOf(((ImageView) rv.findViewHolderForAdapterPosition(2).itemView
+        waitFor("the levels", () -> rv.findViewHolderForAdapterPosition(position) != null);
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        waitFor("the pick is marked", () -> shadowOf(((ImageView) rv.findViewHolderForAdapterPosition(position).itemView
                 .findViewById(R.id.item_on_boarding_list_selected)).getDrawable()).getCreatedFromResId()
                 == R.drawable.on_boarding_dictionary_selected);
         click(levels, R.id.on_boarding_level_start_btn);
         waitFor("the game profile opens", activity::isFinishing);
         assertEquals(GameProfileActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void skipAndALevelLeadToTheGameProfileFromNowOn() throws Exception {
+        Intent next = startSplash();
+        assertEquals(OnBoardingActivity.class.getName(), next.getComponent().getClassName());
+        skipAndPick(Robolectric.buildActivity(OnBoardingActivity.class, next).setup().get(), 0);
 
         PreferencesClient preferences = app.getGraph().getPreferencesClient();
-        // No remote config is served: every level leads to the game (2).
-        assertEquals(2, (int) new PreferencesActionSelectSourceImpl().provide(preferences).getSelectedItem().toBlocking().single());
+        // The remote config leads the first level to the lessons (3)...
+        assertEquals(3, (int) new PreferencesActionSelectSourceImpl().provide(preferences).getSelectedItem().toBlocking().single());
         assertTrue(new OnBoardingPassedSourceImpl().provide(preferences).getPassed().toBlocking().single());
         assertEquals(GameProfileActivity.class.getName(), startSplash().getComponent().getClassName());
+
+        // ...and an upper one to the game (2).
+        skipAndPick(open(), 4);
+        assertEquals(2, (int) new PreferencesActionSelectSourceImpl().provide(preferences).getSelectedItem().toBlocking().single());
     }
 }

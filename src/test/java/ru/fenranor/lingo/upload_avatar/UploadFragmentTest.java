@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayInputStream;
@@ -64,7 +65,9 @@ public class UploadFragmentTest {
         return WorkManager.getInstance(app).getWorkInfosByTag(UploadWorker.class.getName()).get();
     }
 
+    /** In native graphics, as the start command runs the app: the picture is decoded for real. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPictureFromTheGalleryBecomesTheUsersAvatar() throws Exception {
         String origin = StandIns.startForTests();
         int id = signUp();
