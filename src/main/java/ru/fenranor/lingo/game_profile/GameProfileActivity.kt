@@ -24,6 +24,7 @@ import org.greenrobot.eventbus.Subscribe
 
 import ru.fenranor.lingo.R
 import ru.fenranor.lingo.app.activity.BaseActivity
+import ru.fenranor.lingo.app.money.MoneyEngine
 import ru.fenranor.lingo.certificate.CertificateDialog
 import ru.fenranor.lingo.common.clients.image.glide.GlideHandler
 import ru.fenranor.lingo.common.injection.AppComponent
@@ -280,13 +281,23 @@ class GameProfileActivity : BaseActivity(), GameProfilePresenter.View, GetSocial
 
     // Games
 
+    /** A game the money config marks premium opens the subscriptions instead, unless the user has premium. */
     override fun startGame(accept: Boolean, inviteToken: String?, content: LearnContent, playlistId: Int,
                            tournament: Boolean, fromFragment: Boolean) {
-        startOnlineGameBehavior.startGame(this, accept, inviteToken, content, playlistId, tournament, fromFragment)
+        val money = MoneyEngine.getInstance()
+        if (if (tournament) money.tournamentPremiumCheck() else money.gamePremiumCheck(content)) {
+            showSubscriptions()
+        } else {
+            startOnlineGameBehavior.startGame(this, accept, inviteToken, content, playlistId, tournament, fromFragment)
+        }
     }
 
     override fun startOfflineGame(content: LearnContent, fromFragment: Boolean) {
-        startOfflineGameBehavior.startGame(this, false, null, content, 0, false, fromFragment)
+        if (MoneyEngine.getInstance().gamePremiumCheck(content)) {
+            showSubscriptions()
+        } else {
+            startOfflineGameBehavior.startGame(this, false, null, content, 0, false, fromFragment)
+        }
     }
 
     /** From the tournament's banners: a tournament game of cards, when the server is reachable. */
@@ -296,7 +307,7 @@ class GameProfileActivity : BaseActivity(), GameProfilePresenter.View, GetSocial
 
     override fun onPlay(dto: PlayDTO) {
         if (dto.hasUser && dto.isConnected) {
-            startOnlineGameBehavior.startGame(this, false, null, LearnContent.CARDS, 0, true, true)
+            startGame(false, null, LearnContent.CARDS, 0, true, true)
         } else {
             Toast.makeText(this, R.string.game_profile_no_connection, Toast.LENGTH_SHORT).show()
         }

@@ -10,6 +10,7 @@ import static ru.fenranor.lingo.sign_in.Screens.waitFor;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -28,12 +29,17 @@ import org.robolectric.android.controller.ActivityController;
 
 import ru.fenranor.lingo.LingoApp;
 import ru.fenranor.lingo.R;
+import ru.fenranor.lingo.Utils;
+import ru.fenranor.lingo.app.Controller;
+import ru.fenranor.lingo.app.api.REST;
+import ru.fenranor.lingo.app.money.MoneyEngine;
 import ru.fenranor.lingo.certificate.CertificateDialog;
 import ru.fenranor.lingo.common.clients.GameServerClientImpl;
 import ru.fenranor.lingo.common.clients.GameServerResponse;
 import ru.fenranor.lingo.game.GameController;
 import ru.fenranor.lingo.game_choose.GameChooseFragment;
 import ru.fenranor.lingo.game_choose_games.GameChooseGamesFragment;
+import ru.fenranor.lingo.game_choose_tournament.GameChooseTournamentFragment;
 import ru.fenranor.lingo.game_invite.GameInviteFragment;
 import ru.fenranor.lingo.game_invite_dialog.GameInviteDialog;
 import ru.fenranor.lingo.game_memorize.GameMemorizeActivity;
@@ -42,9 +48,11 @@ import ru.fenranor.lingo.game_rating.GameRatingActivity;
 import ru.fenranor.lingo.game_tournament.GameTournamentFragment;
 import ru.fenranor.lingo.lesson_categories.LessonCategoriesFragment;
 import ru.fenranor.lingo.model.LearnContent;
+import ru.fenranor.lingo.premium_subscriptions.PremiumSubscriptionsActivity;
 import ru.fenranor.lingo.radio_dialog.RadioDialog;
 import ru.fenranor.lingo.rate_app_dialog.RateAppDialog;
 import ru.fenranor.lingo.splash.source.ProvidedInitDBSource;
+import ru.fenranor.lingo.standin.PlayBilling;
 import ru.fenranor.lingo.standin.StandIns;
 import ru.fenranor.lingo.user_profile.UserProfileActivity;
 import ru.fenranor.lingo.video_dialog.VideoDialog;
@@ -168,17 +176,57 @@ public class GameProfileActivityTest {
     /** Action 2, then the page of the game type once the pager made it. */
     private GameChooseGamesFragment openGameChoice(int type) throws Exception {
         hub.performAction(2);
-        GameChooseGamesFragment[] page = new GameChooseGamesFragment[1];
+        return choicePage(GameChooseGamesFragment.class, type);
+    }
+
+    /** A page of the open game choice (of the game type, for a games page) once the pager made it. */
+    private <T extends Fragment> T choicePage(Class<T> kind, int type) throws Exception {
+        Fragment[] page = new Fragment[1];
         waitFor("the game choice", () -> {
             Fragment choice = hub.getSupportFragmentManager().findFragmentByTag(GameChooseFragment.TAG);
             if (choice == null || !choice.isAdded()) return false;
             for (Fragment f : choice.getChildFragmentManager().getFragments()) {
-                if (f instanceof GameChooseGamesFragment && ((GameChooseGamesFragment) f).getType() == type
-                        && f.getView() != null) page[0] = (GameChooseGamesFragment) f;
+                if (kind.isInstance(f) && (!(f instanceof GameChooseGamesFragment) || ((GameChooseGamesFragment) f).getType() == type)
+                        && f.getView() != null) page[0] = f;
             }
             return page[0] != null;
         });
-        return page[0];
+        return kind.cast(page[0]);
+    }
+
+    @Test
+    public void premiumGamesOpenTheSubscriptionsUntilBought() throws Exception {
+        startHub();
+        waitForUser();
+        // The game stand-in's money config marks phrases and the tournament premium.
+        waitFor("the money config", () -> MoneyEngine.getInstance().tournamentPremiumCheck());
+        View online = openGameChoice(GameChooseGamesFragment.GAME_ONLINE_TYPE).requireView();
+        View memorize = choicePage(GameChooseGamesFragment.class, GameChooseGamesFragment.GAME_MEMORIZE_TYPE).requireView();
+        View tournament = choicePage(GameChooseTournamentFragment.class, 0).requireView();
+
+        online.findViewById(R.id.game_choose_games_phrases).performClick();
+        Intent subscriptions = nextStarted(PremiumSubscriptionsActivity.class);
+        memorize.findViewById(R.id.game_choose_games_phrases).performClick();
+        nextStarted(PremiumSubscriptionsActivity.class);
+        tournament.findViewById(R.id.game_choose_tournament_content_container).performClick();
+        nextStarted(PremiumSubscriptionsActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("no game starts", shadowOf(hub).getNextStartedActivity());
+
+        // Bought by a signed-in user on that screen, the same tap starts the game.
+        String rnd = "7";
+        app.getSettings().setUserId(REST.getInstance().getLogin().createEMailUser("hub." + System.nanoTime() + "@example.com", "Hub",
+                "secret1", rnd, Utils.md5(rnd + "KEY_SALT_PLACEHOLDER"), "en").toBlocking().single().getResponse().getUser_id());
+        ActivityController<PremiumSubscriptionsActivity> shop = Robolectric.buildActivity(PremiumSubscriptionsActivity.class, subscriptions).setup();
+        LinearLayout products = shop.get().findViewById(R.id.premium_subscriptions_container);
+        waitFor("the products", () -> products.getChildCount() == 3);
+        products.getChildAt(0).performClick();
+        waitFor("the store's purchase flow", PlayBilling::isPurchaseFlowOpen);
+        PlayBilling.completePurchase();
+        waitFor("the purchase", () -> Controller.getInstance().isPurchased());
+        shop.pause().stop().destroy();
+        online.findViewById(R.id.game_choose_games_phrases).performClick();
+        assertEquals(LearnContent.PHRASES, nextStarted(GamePlayActivity.class).getSerializableExtra("CONTENT_ID"));
     }
 
     private Intent nextStarted(Class<?> activity) throws Exception {
