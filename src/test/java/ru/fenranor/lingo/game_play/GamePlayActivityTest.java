@@ -1,6 +1,7 @@
 package ru.fenranor.lingo.game_play;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static ru.fenranor.lingo.sign_in.Screens.waitFor;
@@ -24,7 +25,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+
+import rx.Subscription;
 
 import ru.fenranor.lingo.LingoApp;
 import ru.fenranor.lingo.R;
@@ -32,6 +37,7 @@ import ru.fenranor.lingo.app.dao.DaoController;
 import ru.fenranor.lingo.app.dao.PlaylistsStatistics;
 import ru.fenranor.lingo.app.dao.PlaylistsStatisticsDao;
 import ru.fenranor.lingo.game.GameController;
+import ru.fenranor.lingo.game.game.AuthUser;
 import ru.fenranor.lingo.game.game.model.Game;
 import ru.fenranor.lingo.game.game.model.User;
 import ru.fenranor.lingo.game_play_cancel.GameCancelDialogFragment;
@@ -53,7 +59,7 @@ public class GamePlayActivityTest {
 
     @After
     public void tearDown() {
-        controller.destroy();
+        if (controller != null) controller.destroy();
         GameTests.leave(app);
     }
 
@@ -106,19 +112,49 @@ public class GamePlayActivityTest {
         assertEquals(1, (int) status.getGameStatus());
     }
 
-    @Test
-    public void cancellingResetsTheGame() throws Exception {
-        GameTests.signIn(app, 9102);
-        GamePlayActivity activity = start(null);
+    /** Back, and "Yes" to the reset question. */
+    private static void cancel(GamePlayActivity activity) throws Exception {
         FragmentManager fragments = activity.getSupportFragmentManager();
-        waitFor("READY shows the players", () -> fragments.findFragmentByTag(GameVersusFragment.TAG) != null);
-
         activity.onBackPressed();
         waitFor("the reset question", () -> fragments.findFragmentByTag(GameCancelDialogFragment.TAG) != null);
         AlertDialog dialog = (AlertDialog) ((DialogFragment) fragments.findFragmentByTag(GameCancelDialogFragment.TAG)).getDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
 
+    @Test
+    public void cancellingResetsTheGameAndCountsItLost() throws Exception {
+        User me = GameTests.signIn(app, 9102);
+        GamePlayActivity activity = start(null);
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        waitFor("READY shows the players", () -> fragments.findFragmentByTag(GameVersusFragment.TAG) != null);
+
+        cancel(activity);
         waitFor("RESET from the server ends the game", activity::isFinishing);
+        // what the hub shows when it connects again
+        assertEquals(1, GameTests.user(app, new AuthUser(me.game_token, 2, 24, 1)).loose);
+    }
+
+    @Test
+    public void cancellingBeforeReadyClosesTheScreenAndNoGameComes() throws Exception {
+        GameTests.signIn(app, 9104);
+        // READY waits the server's 3 s
+        GameController.getInstance().getConfig().put("game_start_timeout", 3);
+        List<String> events = new CopyOnWriteArrayList<>();
+        Subscription heard = app.getGraph().getGameServerClient().connect().subscribe(response -> events.add(response.getEvent()));
+        long due = System.currentTimeMillis() + 3000;
+        GamePlayActivity activity = start(null);
+        // a moment, as a user takes: the screen listens once the connection check answers
+        Thread.sleep(300);
+        cancel(activity);
+
+        waitFor("RESET from the server closes the screen", activity::isFinishing);
+        controller.pause().stop().destroy();
+        controller = null;
+        // past the time READY was due, and a bot's pairing after it
+        Thread.sleep(Math.max(0, due + 1000 - System.currentTimeMillis()));
+        heard.unsubscribe();
+        assertTrue(events.contains("RESET"));
+        assertFalse(events.contains("READY"));
     }
 
     @Test

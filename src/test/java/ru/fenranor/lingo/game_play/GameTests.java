@@ -41,9 +41,16 @@ public final class GameTests {
         // no wait before READY (the server's config says 3 s)
         GameController.getInstance().getConfig().put("game_start_timeout", 0);
 
+        User me = user(app, new AuthUser(2, 24, 1));
+        GameController.getInstance().setUser(me);
+        return me;
+    }
+
+    /** The app's socket connected, and the user the game server answers this USER with. */
+    public static User user(LingoApp app, AuthUser auth) throws Exception {
         GameServerClient client = app.getGraph().getGameServerClient();
         CompletableFuture<User> user = new CompletableFuture<>();
-        client.connect().filter(response -> response.getEvent().equals("USER")).subscribe(response -> {
+        client.connect().filter(response -> response.getEvent().equals("USER")).first().subscribe(response -> {
             ((Ack) response.getArgs()[1]).call(1);
             user.complete(app.getGraph().getGson().fromJson(response.getArgs()[0].toString(), User.Callback.class).user);
         }, user::completeExceptionally);
@@ -52,10 +59,8 @@ public final class GameTests {
         while (!client.isConnected().toBlocking().single() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
         }
-        client.send(GameServer.Event.USER, new AuthUser(2, 24, 1)).toBlocking().single();
-        User me = user.get(10, TimeUnit.SECONDS);
-        GameController.getInstance().setUser(me);
-        return me;
+        client.send(GameServer.Event.USER, auth).toBlocking().single();
+        return user.get(10, TimeUnit.SECONDS);
     }
 
     /** The app's socket leaves the game server, so no game of a later test pairs with it. */

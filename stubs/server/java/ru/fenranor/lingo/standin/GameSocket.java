@@ -10,7 +10,7 @@
  * {game} with the playlist's items and card_modes, ANSWER {game: {wrongs}} passed to the other
  * player (the bot answers too), and FINISH {game} with the points (10 per card answered without
  * a mistake), w/l percents and looser. RESET or a disconnect ends a game: the other gets RESET
- * (and a RESET that ends a wait is answered with RESET).
+ * (a RESET is answered with RESET, and counts as a loss for a player whose game was under way).
  * All game state lives on one thread; a "second" lasts tick milliseconds.
  */
 package ru.fenranor.lingo.standin;
@@ -423,18 +423,19 @@ final class GameSocket {
         statistic();
     }
 
-    /** RESET or a disconnect: a game ends for both (the other gets RESET), a wait ends (RESET back). */
+    /** RESET or a disconnect: a game ends for both (the other gets RESET; RESET loses it), a wait ends. */
     private void end(Session s, boolean gone) {
         Match m = s.match;
         if (m != null && !m.over) {
             m.over = true;
+            if (!gone) store.gameOver(null, s.player, m.dict, m.tournament);
             for (Session x : m.sessions) {
                 if (x == null) continue;
                 x.match = null;
                 x.ready = null;
                 if (x != s || !gone) emit(x, "RESET", new JsonObject());
             }
-        } else if (!gone && s.ready != null) {
+        } else if (!gone) {
             emit(s, "RESET", new JsonObject());
         }
         if (waiting.remove(s)) s.wait.cancel(false);

@@ -299,7 +299,7 @@ final class Store {
         p.points.add(new Points(now(), dict, points, tournament));
     }
 
-    /** Records a finished online game; winner null for a bot. */
+    /** Records a finished online game; winner null for a bot or a game its loser reset. */
     synchronized void gameOver(Player winner, Player loser, int dict, boolean tournament) {
         if (winner != null) winner.wins++;
         if (loser != null) loser.loose++;
