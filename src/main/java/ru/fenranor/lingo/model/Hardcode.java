@@ -11,7 +11,7 @@ public class Hardcode {
     /**
      * The learning chain of a content: each scenario maps to the lesson that follows it, the last
      * learning lesson to TEST, and TEST to nothing. Cards have no listening lessons, so they run 5
-     * graded lessons and words and phrases 7 (LearnContent.getLessonsCount).
+     * graded lessons and words and phrases 7.
      */
     public static Map<Scenarios, Scenarios> getNextLearnScenario(LearnContent content) {
         Map<Scenarios, Scenarios> next = new HashMap<>();

@@ -105,7 +105,7 @@ public class LessonCategoriesFragmentTest {
 
         Host host = show();
         assertShows(host, LearnContent.CARDS);
-        assertEquals(10, ((GroupInfo) grid(host).getAdapter().getItem(0)).progress);
+        assertEquals(7, ((GroupInfo) grid(host).getAdapter().getItem(0)).progress);
         host.findViewById(R.id.rbWords7).performClick();
         assertShows(host, LearnContent.WORDS);
         host.findViewById(R.id.rbPhrases7).performClick();

@@ -41,6 +41,7 @@ import java.util.Random;
 import ru.fenranor.lingo.LingoApp;
 import ru.fenranor.lingo.R;
 import ru.fenranor.lingo.Utils;
+import ru.fenranor.lingo.app.adapters.GroupInfo;
 import ru.fenranor.lingo.app.api.DBIO;
 import ru.fenranor.lingo.app.dao.Users;
 import ru.fenranor.lingo.common.UtilsKt;
@@ -52,6 +53,7 @@ import ru.fenranor.lingo.lesson_content.LessonContentFragment;
 import ru.fenranor.lingo.lesson_main.model.Statistic;
 import ru.fenranor.lingo.lesson_slides_order.LessonSlidesOrderActivity;
 import ru.fenranor.lingo.lesson_statistics.LessonStatisticActivity;
+import ru.fenranor.lingo.model.Hardcode;
 import ru.fenranor.lingo.model.LearnContent;
 import ru.fenranor.lingo.model.Marks;
 import ru.fenranor.lingo.model.Scenarios;
@@ -98,10 +100,30 @@ public class LessonMainActivityTest {
         assertEquals(4, statistic.needToRepeat);
         assertEquals(0, statistic.score);
         assertEquals(4, learned(LearnContent.CARDS));
-        // The playlist's progress: 4 learned marks of 8 cards times 5 lessons.
+        // The playlist's progress: 4 learned marks of 8 cards times 7 lessons.
         DBIO.getInstance().stat.updateUserStatistic(user).toBlocking().single();
-        assertEquals(10, DBIO.getInstance().slide.getPlayLists(user, 1, LearnContent.CARDS)
+        assertEquals(7, DBIO.getInstance().slide.getPlayLists(user, 1, LearnContent.CARDS)
                 .toBlocking().single().get(0).progress);
+    }
+
+    @Test
+    public void playlistKnownInEveryLessonIsLearnedThrough() throws Exception {
+        for (LearnContent content : Arrays.asList(LearnContent.CARDS, LearnContent.WORDS)) {
+            // Pets in Animals, Everyday verbs in Verbs: every lesson the lesson types screen offers.
+            int playlist = content == LearnContent.CARDS ? 1 : 7;
+            List<DBIO.SlideData> slides = slides(content, playlist);
+            runKnown(content, Scenarios.FLASHCARDS, playlist, 0, slides);
+            runKnown(content, Scenarios.BRAINSTORM, playlist, 1, slides.subList(0, 4));
+            runKnown(content, Scenarios.BRAINSTORM, playlist, 2, slides.subList(4, 8));
+            for (Scenarios s = Scenarios.TRUE_FALSE; s != null; s = Hardcode.getNextLearnScenario(content).get(s)) {
+                runKnown(content, s, playlist, 0, slides);
+            }
+            DBIO.getInstance().stat.updateUserStatistic(user).toBlocking().single();
+            List<GroupInfo> categories = DBIO.getInstance().slide.getCategoryList(user, content).toBlocking().single();
+            assertEquals(50, categories.get(0).progress);
+            assertEquals(100, DBIO.getInstance().slide.getPlayLists(user, categories.get(0).id, content)
+                    .toBlocking().single().get(0).progress);
+        }
     }
 
     @Test
@@ -256,6 +278,13 @@ public class LessonMainActivityTest {
         waitFor("in time", () -> current(lesson.get()) != null
                 || lesson.get().findViewById(R.id.lesson_main_empty).getVisibility() == View.VISIBLE);
         return lesson;
+    }
+
+    /** Runs a lesson of the playlist with every slide answered right. */
+    private void runKnown(LearnContent content, Scenarios scenario, int playlist, int module, List<DBIO.SlideData> slides) throws Exception {
+        boolean[] right = new boolean[slides.size()];
+        Arrays.fill(right, true);
+        run(start(lessonIntent(content, scenario, playlist).putExtra("SELECTED_MODULE", module)), slides, right);
     }
 
     /** Answers the slides in turn, right or wrong as told, and returns the lesson's statistic. */

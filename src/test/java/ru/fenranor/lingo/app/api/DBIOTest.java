@@ -105,10 +105,10 @@ public class DBIOTest {
                 1, user.getId(), 0, 0, 93)).toBlocking().single();
         db.stat.updateUserStatistic(user).toBlocking().single();
 
-        // 8 items learned in one of the 5 card lessons: 20% of playlist 1, 10% of its category.
+        // 8 items learned in one of the 7 card lessons: 14% of playlist 1, 7% of its category.
         List<GroupInfo> playlists = db.slide.getPlayLists(user, 1, LearnContent.CARDS).toBlocking().single();
         assertEquals(Arrays.asList("Pets", "Wild animals"), Arrays.asList(playlists.get(0).name, playlists.get(1).name));
-        assertEquals(20, playlists.get(0).progress);
+        assertEquals(14, playlists.get(0).progress);
         assertEquals(GradesEnum.A, playlists.get(0).grade);
         assertEquals(0, playlists.get(1).progress);
         assertEquals(GradesEnum.NO, playlists.get(1).grade);
@@ -116,7 +116,7 @@ public class DBIOTest {
         List<GroupInfo> categories = db.slide.getCategoryList(user, LearnContent.CARDS).toBlocking().single();
         assertEquals(3, categories.size());
         assertEquals("Animals", categories.get(0).name);
-        assertEquals(10, categories.get(0).progress);
+        assertEquals(7, categories.get(0).progress);
         assertEquals(GradesEnum.A, categories.get(0).grade);
         assertEquals(0, categories.get(1).progress);
         assertEquals("Food", db.slide.getCategoryTranslation((int) EN, 2, LearnContent.CARDS).toBlocking().single());
