@@ -5,9 +5,12 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.work.Configuration;
 
+import com.squareup.picasso.Picasso;
+
 import java.io.File;
 
 import ru.fenranor.lingo.app.dao.DaoController;
+import ru.fenranor.lingo.common.clients.image.picasso.SextFileHandler;
 import ru.fenranor.lingo.common.injection.AppComponent;
 import ru.fenranor.lingo.common.injection.AppModule;
 import ru.fenranor.lingo.common.injection.DaggerAppComponent;
@@ -32,6 +35,12 @@ public class LingoApp extends Application implements Configuration.Provider {
         instance = this;
         settings = new SharedPreferencesSettings(this);
         Consts.PATH_TO_IMAGES = new File(getFilesDir(), "images").getPath();
+        // Picasso.with gives this instance, which also loads the pictures the database names.
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(this).addRequestHandler(new SextFileHandler()).build());
+        } catch (IllegalStateException alreadySet) {
+            // Set by an earlier start in this process (Robolectric starts the app for every test).
+        }
         DaoController.getInstance();
         graph = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
     }

@@ -9,8 +9,10 @@ import static ru.fenranor.lingo.sign_in.Screens.waitFor;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 
 import androidx.fragment.app.FragmentActivity;
@@ -22,10 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
 import ru.fenranor.lingo.R;
+import ru.fenranor.lingo.Utils;
 import ru.fenranor.lingo.app.adapters.GroupInfo;
 import ru.fenranor.lingo.app.api.DBIO;
 import ru.fenranor.lingo.app.dao.DaoController;
@@ -121,6 +125,18 @@ public class LessonCategoriesFragmentTest {
         assertEquals(LearnContent.PHRASES, playlists.getSerializableExtra("SELECTED_CONTENT"));
         GroupInfo second = (GroupInfo) grid(host).getAdapter().getItem(1);
         assertEquals(second.id, playlists.getIntExtra("SELECTED_CATEGORY", -1));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void tilesShowThePicturesUnpackedOnFirstRun() throws Exception {
+        assertTrue(Utils.unpackZipFromAssets(RuntimeEnvironment.getApplication()));
+        Host host = show();
+        waitFor("in time", () -> grid(host).getChildCount() > 0);
+        ImageView picture = grid(host).getChildAt(0).findViewById(R.id.item_category_image);
+        waitFor("the picture", () -> picture.getDrawable() instanceof BitmapDrawable);
+        // cc1.png, the red picture of Animals.
+        assertEquals(0xFFE56767, ((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(32, 32));
     }
 
     @Test
