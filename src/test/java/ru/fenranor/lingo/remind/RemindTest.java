@@ -123,6 +123,8 @@ public class RemindTest {
         Notification notification = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals(SplashScreenActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+        assertEquals("Time to repeat your words", shadowOf(notification).getContentTitle().toString());
+        assertEquals("Time to repeat your words", shadowOf(notification).getContentText().toString());
 
         // On a Tuesday it posts nothing.
         notifications.cancelAll();
