@@ -1,6 +1,7 @@
 package ru.fenranor.lingo.certificate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static ru.fenranor.lingo.sign_in.Screens.waitFor;
 
 import android.app.Dialog;
@@ -35,7 +36,10 @@ import ru.fenranor.lingo.standin.StandIns;
 public class CertificateDialogTest {
     private final LingoApp app = (LingoApp) RuntimeEnvironment.getApplication();
 
-    /** Signs a new user up and in, with these test grades of the first cards playlists saved. */
+    /**
+     * Signs a new user up and in, with these test grades of the first cards playlists saved, and
+     * a lesson's grade that is no test's.
+     */
     private void signedInWithTests(int... grades) throws Exception {
         StandIns.startForTests();
         new ProvidedInitDBSource(app).initDB().toBlocking().single();
@@ -49,6 +53,8 @@ public class CertificateDialogTest {
             saved.add(DBIO.getInstance().saveLocalGrade(new Grades(null, 24, LearnContent.CARDS.getI(), Scenarios.TEST.getI(),
                     0, i + 1, id, Helper.timestamp(), 0, grades[i])).toBlocking().single());
         }
+        saved.add(DBIO.getInstance().saveLocalGrade(new Grades(null, 24, LearnContent.CARDS.getI(), Scenarios.TRUE_FALSE.getI(),
+                0, 1, id, Helper.timestamp(), 0, 10)).toBlocking().single());
         REST.getInstance().getCertificate().save_grades(id, Utils.gson.toJson(saved)).toBlocking().single();
     }
 
@@ -81,6 +87,9 @@ public class CertificateDialogTest {
         send(dialog, "cert@example.com");
         waitFor("in time", () -> text(dialog, R.id.certificate_result).startsWith("The certificate was"));
         assertEquals("The certificate was sent to cert@example.com.", text(dialog, R.id.certificate_result));
+        // The kept mail gives the dialog's average: (100 + 80) / 2 is an A.
+        List<String> mail = StandIns.keptMailForTests();
+        assertTrue(mail.get(mail.size() - 1).endsWith("2 tests graded, average 90%, 1 graded A or A+."));
     }
 
     @Test

@@ -98,7 +98,7 @@ final class AppApi extends JsonServlet {
                         param(req, "hash"), intParam(req, "lang_id")));
             case "POST certificate/send": {
                 String email = param(req, "email");
-                String text = store.certificate(intParam(req, "user_id"), intParam(req, "dict_id"), param(req, "name"));
+                String text = store.certificate(intParam(req, "user_id"), param(req, "name"));
                 if (text == null || !email.contains("@")) return status(false);
                 store.mail("To: " + email + "\nSubject: Lingo certificate\n\n" + text);
                 return status(true);

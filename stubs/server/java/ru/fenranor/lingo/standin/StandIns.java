@@ -11,6 +11,7 @@ package ru.fenranor.lingo.standin;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.List;
 
 import javax.servlet.MultipartConfigElement;
 import javax.servlet.http.HttpServlet;
@@ -41,10 +42,12 @@ public final class StandIns {
 
     private final Server server;
     private final GameSocket game;
+    private final Store store;
 
-    private StandIns(Server server, GameSocket game) {
+    private StandIns(Server server, GameSocket game, Store store) {
         this.server = server;
         this.game = game;
+        this.store = store;
     }
 
     /** Starts the stand-ins on 127.0.0.1:port (0: a free port). */
@@ -90,7 +93,7 @@ public final class StandIns {
         server.setHandler(context);
         server.setStopAtShutdown(true);
         server.start();
-        return new StandIns(server, game);
+        return new StandIns(server, game, store);
     }
 
     public int port() {
@@ -118,6 +121,11 @@ public final class StandIns {
         }
         System.setProperty("lingo.server", forTests.origin());
         return forTests.origin();
+    }
+
+    /** For tests: the mails the stand-ins started by startForTests kept (not sent), oldest first. */
+    public static synchronized List<String> keptMailForTests() {
+        return forTests.store.outbox();
     }
 
     /** stubs/server/standins.sh: java ... StandIns [port]; prints lingo.server=origin. */

@@ -394,17 +394,20 @@ final class Store {
         return u;
     }
 
-    /** The certificate of a user's grades in a dictionary, or null without grades. */
-    synchronized String certificate(int userId, int dict, String name) {
+    /**
+     * The certificate of a user's test grades (scenario -1, Scenarios.TEST) as the app's
+     * certificate dialog counts them: the dated ones, the average truncated. Null without any.
+     */
+    synchronized String certificate(int userId, String name) {
         int n = 0, sum = 0, top = 0;
         for (JsonObject g : grades.getOrDefault(userId, new HashMap<>()).values()) {
-            if (g.get("_language").getAsInt() != dict) continue;
+            if (g.get("scenario").getAsInt() != -1 || g.get("timestamp").getAsLong() <= 0) continue;
             int grade = g.get("grade").getAsInt();
             n++;
             sum += grade;
             if (grade >= 90) top++;
         }
         if (n == 0) return null;
-        return "Certificate of " + name + ": " + n + " lessons graded, average " + sum / n + "%, " + top + " graded A or A+.";
+        return "Certificate of " + name + ": " + n + " tests graded, average " + sum / n + "%, " + top + " graded A or A+.";
     }
 }
