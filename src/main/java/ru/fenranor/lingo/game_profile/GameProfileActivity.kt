@@ -58,6 +58,7 @@ import ru.fenranor.lingo.rate_app_dialog.RateAppDialog
 import ru.fenranor.lingo.sign_in.behaviors.FacebookSignInBehavior
 import ru.fenranor.lingo.sign_in.behaviors.GetSocialPersonListener
 import ru.fenranor.lingo.sign_in.behaviors.GoogleSignInBehavior
+import ru.fenranor.lingo.sign_in.eventbus.AuthEvent
 import ru.fenranor.lingo.update_dialog.UpdateDialogFragment
 import ru.fenranor.lingo.user_profile.UserProfileActivity
 import ru.fenranor.lingo.video_dialog.VideoDialog
@@ -276,6 +277,12 @@ class GameProfileActivity : BaseActivity(), GameProfilePresenter.View, GetSocial
     @Subscribe
     fun onEvent(event: UserUpdateEvent) {
         presenter.getActions()
+    }
+
+    /** Signed in, up or out: the hub shows and plays as the player now stored. */
+    @Subscribe
+    fun onEvent(event: AuthEvent) {
+        presenter.reconnect()
     }
 
     // Games

@@ -89,6 +89,15 @@ class GameProfilePresenter @Inject constructor(
             .subscribe(GameProfileDisconnectObserver(this, CrashlyticsBehavior(view)))
     }
 
+    /**
+     * Another player signed in or out: the socket is closed, then connected again as the player
+     * now stored.
+     */
+    fun reconnect() {
+        connectSub?.unsubscribe()
+        run(gameProfileUseCase.disconnect(), CONNECT_REQUEST_CODE) { showProfile() }
+    }
+
     fun showProfile() = run(gameProfileUseCase.showProfile(), SHOW_PROFILE_REQUEST_CODE) {
         view?.onShowProfile(it.first, it.second)
     }

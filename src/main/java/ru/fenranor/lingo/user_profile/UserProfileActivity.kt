@@ -4,11 +4,13 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RadioGroup
 import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
 import ru.fenranor.lingo.R
 import ru.fenranor.lingo.app.activity.BaseActivity
 import ru.fenranor.lingo.app.helpers.ResultsCardsStatisticHelper
 import ru.fenranor.lingo.common.injection.AppComponent
 import ru.fenranor.lingo.common.view.base.BaseFragment
+import ru.fenranor.lingo.sign_in.eventbus.AuthEvent
 import ru.fenranor.lingo.user_profile.injection.DaggerUserProfileComponent
 import ru.fenranor.lingo.user_profile.injection.UserProfileModule
 import ru.fenranor.lingo.user_profile.model.StatisticsDTO
@@ -85,6 +87,7 @@ class UserProfileActivity : BaseActivity(), UserProfilePresenter.View, BaseFragm
     }
 
     override fun onLogoutSuccess() {
+        EventBus.getDefault().post(AuthEvent())
         finish()
     }
 

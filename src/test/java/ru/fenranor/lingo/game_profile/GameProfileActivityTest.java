@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.fenranor.lingo.sign_in.Screens.click;
+import static ru.fenranor.lingo.sign_in.Screens.type;
 import static ru.fenranor.lingo.sign_in.Screens.waitFor;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,11 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import ru.fenranor.lingo.LingoApp;
 import ru.fenranor.lingo.R;
+import ru.fenranor.lingo.app.Controller;
 import ru.fenranor.lingo.certificate.CertificateDialog;
 import ru.fenranor.lingo.common.clients.GameServerClientImpl;
 import ru.fenranor.lingo.common.clients.GameServerResponse;
@@ -44,13 +47,16 @@ import ru.fenranor.lingo.lesson_categories.LessonCategoriesFragment;
 import ru.fenranor.lingo.model.LearnContent;
 import ru.fenranor.lingo.radio_dialog.RadioDialog;
 import ru.fenranor.lingo.rate_app_dialog.RateAppDialog;
-import ru.fenranor.lingo.splash.source.ProvidedInitDBSource;
+import ru.fenranor.lingo.sign_in.Screens;
+import ru.fenranor.lingo.sign_in.SignInActivity;
+import ru.fenranor.lingo.sign_in.source.ProvidedKeySource;
 import ru.fenranor.lingo.standin.StandIns;
 import ru.fenranor.lingo.user_profile.UserProfileActivity;
 import ru.fenranor.lingo.video_dialog.VideoDialog;
 
 /**
- * The hub as the splash opens it, as a guest, against the stand-in servers.
+ * The hub as the splash opens it, as a guest, against the stand-in servers; a sign-in and a logout
+ * from the profile it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameProfileActivityTest {
@@ -60,9 +66,7 @@ public class GameProfileActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        StandIns.startForTests();
-        app = (LingoApp) RuntimeEnvironment.getApplication();
-        new ProvidedInitDBSource(app).initDB().toBlocking().single();
+        app = Screens.setUp();
         GameController.getInstance().setUser(null);
     }
 
@@ -182,10 +186,47 @@ public class GameProfileActivityTest {
     }
 
     private Intent nextStarted(Class<?> activity) throws Exception {
-        waitFor(activity.getName(), () -> shadowOf(hub).peekNextStartedActivity() != null);
-        Intent next = shadowOf(hub).getNextStartedActivity();
+        return nextStartedBy(hub, activity);
+    }
+
+    private static Intent nextStartedBy(Activity screen, Class<?> activity) throws Exception {
+        waitFor(activity.getName(), () -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(activity.getName(), next.getComponent().getClassName());
         return next;
+    }
+
+    @Test
+    public void anEmailSignInFromTheProfileAndALogoutChangeThePlayer() throws Exception {
+        String email = Screens.email("hub");
+        kotlin.Pair<String, String> key = new ProvidedKeySource().getKeys().toBlocking().single();
+        app.getGraph().getLoginService()
+                .createEMailUser(email, "Kerttu", "kissa123", key.getFirst(), key.getSecond(), "en").toBlocking().single();
+        startHub();
+        waitForUser();
+
+        UserProfileActivity profile = openProfile();
+        click(profile.getWindow().getDecorView(), R.id.textViewLock);
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, nextStartedBy(profile, SignInActivity.class)).setup().get();
+        View form = signIn.getWindow().getDecorView();
+        type(form, R.id.sign_in_email, email);
+        type(form, R.id.sign_in_password, "kissa123");
+        click(form, R.id.sign_in_btn);
+        waitFor("the new player", () -> text(R.id.game_profile_name).equals("Kerttu"));
+        // The game stand-in answered the USER of the signed-in account.
+        assertEquals((long) Controller.getInstance().user.getId(), GameController.getInstance().getUser().user_id);
+
+        UserProfileActivity again = openProfile();
+        waitFor("the profile shows the player", () -> "Kerttu".equals(((TextView) again.findViewById(R.id.user_profile_common_name)).getText().toString()));
+        click(again.getWindow().getDecorView(), R.id.user_profile_logout_btn);
+        waitFor("a guest", () -> text(R.id.game_profile_name).startsWith("Guest"));
+        assertEquals(0, GameController.getInstance().getUser().user_id);
+    }
+
+    /** The profile as the hub's action 7 opens it. */
+    private UserProfileActivity openProfile() throws Exception {
+        hub.performAction(7);
+        return Robolectric.buildActivity(UserProfileActivity.class, nextStartedBy(hub, UserProfileActivity.class)).setup().get();
     }
 
     @Test

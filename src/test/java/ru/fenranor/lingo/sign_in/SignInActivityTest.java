@@ -3,6 +3,7 @@ package ru.fenranor.lingo.sign_in;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static ru.fenranor.lingo.sign_in.Screens.click;
 import static ru.fenranor.lingo.sign_in.Screens.type;
 import static ru.fenranor.lingo.sign_in.Screens.waitFor;
@@ -10,6 +11,10 @@ import static ru.fenranor.lingo.sign_in.Screens.waitFor;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+
+import com.facebook.FacebookActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -19,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -27,11 +33,12 @@ import java.util.List;
 import ru.fenranor.lingo.LingoApp;
 import ru.fenranor.lingo.R;
 import ru.fenranor.lingo.app.Controller;
+import ru.fenranor.lingo.sign_in.behaviors.GoogleSignInBehavior;
 import ru.fenranor.lingo.sign_in.eventbus.AuthEvent;
 import ru.fenranor.lingo.sign_in.source.ProvidedKeySource;
 import ru.fenranor.lingo.sign_up.SignUpActivity;
 
-/** Sign-up and sign-in by e-mail against the REST stand-in, and password restore. */
+/** Sign-up and sign-in by e-mail and Google against the REST stand-in, and password restore. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInActivityTest {
     private LingoApp app;
@@ -81,6 +88,32 @@ public class SignInActivityTest {
         waitFor("sign-in closes", signIn::isFinishing);
         assertEquals(userId, (long) Controller.getInstance().user.getId());
         assertEquals(2, events.size());
+    }
+
+    @Test
+    public void theSocialButtonsStartTheirSignInAndGooglesAccountSignsUp() throws Exception {
+        SignInActivity signIn = open(SignInActivity.class);
+        View form = signIn.getWindow().getDecorView();
+        click(form, R.id.sign_in_facebook_btn);
+        assertEquals(FacebookActivity.class.getName(),
+                shadowOf(signIn).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        click(form, R.id.sign_in_google_btn);
+        waitFor("Google's sign-in", () -> shadowOf(signIn).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult google = shadowOf(signIn).getNextStartedActivityForResult();
+        assertEquals(GoogleSignInBehavior.REQUEST_CODE, google.requestCode);
+        // Google's sign-in screen of play-services-auth, declared in the app's manifest.
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity",
+                signIn.getPackageManager().resolveActivity(google.intent, 0).activityInfo.name);
+        // Google's sign-in screen answers with the account, as its result intent carries it.
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"id\":\"g" + System.nanoTime()
+                + "\",\"email\":\"eero@gmail.com\",\"displayName\":\"Eero\",\"expirationTime\":\"0\","
+                + "\"obfuscatedIdentifier\":\"eero\",\"grantedScopes\":[]}");
+        shadowOf(signIn).receiveResult(google.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
+        waitFor("sign-in closes", signIn::isFinishing);
+        assertEquals("eero@gmail.com", Controller.getInstance().user.getEmail());
+        assertEquals(1, events.size());
     }
 
     @Test

@@ -1,6 +1,6 @@
 package ru.fenranor.lingo.sign_in.eventbus
 
 /**
- * Posted on the EventBus when the user has signed in or signed up.
+ * Posted on the EventBus when the user has signed in, signed up or logged out.
  */
 class AuthEvent
