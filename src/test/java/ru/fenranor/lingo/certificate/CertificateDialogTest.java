@@ -26,6 +26,9 @@ import ru.fenranor.lingo.app.api.DBIO;
 import ru.fenranor.lingo.app.api.REST;
 import ru.fenranor.lingo.app.dao.Grades;
 import ru.fenranor.lingo.game.helpers.Helper;
+import ru.fenranor.lingo.lesson_statistics.source.MutateGradeSource;
+import ru.fenranor.lingo.lesson_statistics.source.MutateGradeSourceImpl;
+import ru.fenranor.lingo.lesson_statistics_job.source.ProvidedRestUploadDataSource;
 import ru.fenranor.lingo.model.LearnContent;
 import ru.fenranor.lingo.model.Scenarios;
 import ru.fenranor.lingo.splash.source.ProvidedInitDBSource;
@@ -38,7 +41,7 @@ public class CertificateDialogTest {
 
     /**
      * Signs a new user up and in, with these test grades of the first cards playlists saved, and
-     * a lesson's grade that is no test's.
+     * a lesson's grade that is no test's, all uploaded through the app's own upload code.
      */
     private void signedInWithTests(int... grades) throws Exception {
         StandIns.startForTests();
@@ -55,7 +58,13 @@ public class CertificateDialogTest {
         }
         saved.add(DBIO.getInstance().saveLocalGrade(new Grades(null, 24, LearnContent.CARDS.getI(), Scenarios.TRUE_FALSE.getI(),
                 0, 1, id, Helper.timestamp(), 0, 10)).toBlocking().single());
-        REST.getInstance().getCertificate().save_grades(id, Utils.gson.toJson(saved)).toBlocking().single();
+        // Uploaded as the statistics upload job does, then saved back in local form.
+        MutateGradeSource mutate = new MutateGradeSourceImpl().provide();
+        List<Grades> uploaded = mutate.validate(saved).toBlocking().single();
+        new ProvidedRestUploadDataSource().uploadGrades(id, uploaded).toBlocking().single();
+        for (Grades grade : uploaded) {
+            DBIO.getInstance().blindSaveGrade(mutate.onUploaded(grade).toBlocking().single()).toBlocking().single();
+        }
     }
 
     private Dialog show() {

@@ -395,13 +395,14 @@ final class Store {
     }
 
     /**
-     * The certificate of a user's test grades (scenario -1, Scenarios.TEST) as the app's
-     * certificate dialog counts them: the dated ones, the average truncated. Null without any.
+     * The certificate of a user's test grades as the app's certificate dialog counts them: the
+     * dated ones, the average truncated. Null without any. The app uploads a test's grade with the
+     * server's number for the test, 9 (app.api.server.Sync.getScenarioToIos).
      */
     synchronized String certificate(int userId, String name) {
         int n = 0, sum = 0, top = 0;
         for (JsonObject g : grades.getOrDefault(userId, new HashMap<>()).values()) {
-            if (g.get("scenario").getAsInt() != -1 || g.get("timestamp").getAsLong() <= 0) continue;
+            if (g.get("scenario").getAsInt() != 9 || g.get("timestamp").getAsLong() <= 0) continue;
             int grade = g.get("grade").getAsInt();
             n++;
             sum += grade;
