@@ -9,6 +9,7 @@ import static ru.fenranor.lingo.sign_in.Screens.type;
 import static ru.fenranor.lingo.sign_in.Screens.waitFor;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -28,11 +29,25 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import ru.fenranor.lingo.LingoApp;
 import ru.fenranor.lingo.R;
 import ru.fenranor.lingo.app.Controller;
+import ru.fenranor.lingo.app.api.server.Sync;
+import ru.fenranor.lingo.app.dao.DaoController;
+import ru.fenranor.lingo.app.dao.DaoSession;
+import ru.fenranor.lingo.app.dao.Grades;
+import ru.fenranor.lingo.app.dao.GradesDao;
+import ru.fenranor.lingo.app.dao.SlidesMarks;
+import ru.fenranor.lingo.app.dao.SlidesMarksDao;
+import ru.fenranor.lingo.game.helpers.Helper;
+import ru.fenranor.lingo.lesson_statistics.source.MutateGradeSourceImpl;
+import ru.fenranor.lingo.lesson_statistics.source.MutateSyncSourceImpl;
+import ru.fenranor.lingo.lesson_statistics_job.source.ProvidedRestUploadDataSource;
+import ru.fenranor.lingo.model.LearnContent;
+import ru.fenranor.lingo.model.Scenarios;
 import ru.fenranor.lingo.sign_in.behaviors.GoogleSignInBehavior;
 import ru.fenranor.lingo.sign_in.eventbus.AuthEvent;
 import ru.fenranor.lingo.sign_in.source.ProvidedKeySource;
@@ -78,6 +93,22 @@ public class SignInActivityTest {
         assertEquals(email, Controller.getInstance().user.getEmail());
         assertEquals(1, events.size());
 
+        // A test's grade and mark, uploaded as the statistics upload job does; then, as on a new
+        // install, no local grades, marks or sync time.
+        long dictionary = Controller.getInstance().user.get_dictionary();
+        int now = Helper.timestamp();
+        ProvidedRestUploadDataSource upload = new ProvidedRestUploadDataSource();
+        upload.uploadGrades((int) userId, new MutateGradeSourceImpl().provide().validate(Collections.singletonList(new Grades(
+                null, dictionary, LearnContent.CARDS.getI(), Scenarios.TEST.getI(), 0, 1, userId, now, 0, 75))).toBlocking().single())
+                .toBlocking().single();
+        upload.uploadSync(userId, new MutateSyncSourceImpl().provide().mutate(Collections.singletonList(new Sync(new SlidesMarks(
+                null, dictionary, 3, LearnContent.CARDS.getI(), Scenarios.TEST.getI(), 1, now, userId)))).toBlocking().single())
+                .toBlocking().single();
+        DaoSession db = DaoController.getInstance().getDaoSession();
+        db.getGradesDao().deleteAll();
+        db.getSlidesMarksDao().deleteAll();
+        app.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit().remove("SYNC_TIME_" + userId).commit();
+
         // Signed out, the same account signs in again.
         Controller.getInstance().user = null;
         SignInActivity signIn = open(SignInActivity.class);
@@ -88,6 +119,11 @@ public class SignInActivityTest {
         waitFor("sign-in closes", signIn::isFinishing);
         assertEquals(userId, (long) Controller.getInstance().user.getId());
         assertEquals(2, events.size());
+        // The sign-in's sync brings both back under the local scenario of the test.
+        assertEquals(75, db.getGradesDao().queryBuilder().where(GradesDao.Properties.Scenario.eq(Scenarios.TEST.getI()))
+                .unique().getGrade());
+        assertEquals(3, db.getSlidesMarksDao().queryBuilder().where(SlidesMarksDao.Properties.Scenario.eq(Scenarios.TEST.getI()))
+                .unique().getMark());
     }
 
     @Test

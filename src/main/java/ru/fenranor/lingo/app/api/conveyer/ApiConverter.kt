@@ -9,7 +9,8 @@ import rx.Observable
 
 /**
  * Streams a user's server rows page by page: each page is emitted as it arrives, and the next is
- * asked for only while the last one came back full.
+ * asked for only while the last one came back full. Each row gets its local scenario back
+ * (Sync.getScenarioFromIos), as the upload gave it the server's.
  */
 object ApiConverter {
 
@@ -19,10 +20,12 @@ object ApiConverter {
     @JvmStatic
     fun syncsRxConveyor(userId: Int, lastSyncTime: Int): Observable<ListResponse<Sync>> =
             pages { offset -> REST.getInstance().login.get_sync(userId, lastSyncTime, offset, PAGE_SIZE) }
+                    .doOnNext { page -> page.data.forEach { it.scenario = Sync.getScenarioFromIos(it.scenario) } }
 
     @JvmStatic
     fun gradesRxConveyor(userId: Int): Observable<ListResponse<Grades>> =
             pages { offset -> REST.getInstance().certificate.get_grades(userId, offset, PAGE_SIZE) }
+                    .doOnNext { page -> page.data.forEach { it.scenario = Sync.getScenarioFromIos(it.scenario) } }
 
     private fun <T> pages(offset: Int = 0, page: (Int) -> Observable<ListResponse<T>>): Observable<ListResponse<T>> =
             page(offset).concatMap { response ->
