@@ -37,7 +37,7 @@ public class SharedPreferencesSettings implements Settings {
 
     @Override
     public int getLevelId(boolean increase) {
-        return increase ? preferences.getInt("PREF_LEVEL_ID", 0) + 1 : 4;
+        return increase ? preferences.getInt("PREF_LEVEL_ID", 0) + 1 : preferences.getInt("PREF_LEVEL_ID", 4);
     }
 
     @Override
