@@ -467,7 +467,7 @@ public class Utils {
 
   public static int seconds(long millis) {
     // Rounds to the nearest second, for example 1500 ms gives 2 and 1499 ms gives 1.
-    return Math.round(millis / 1000f);
+    return (int) Math.round(millis / 1000d);
   }
 
   public static String numerical(int i) {
