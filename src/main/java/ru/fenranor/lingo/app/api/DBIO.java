@@ -1032,6 +1032,7 @@ public class DBIO {
                                         SlidesMarksDao.Properties._language.eq(slide.playlist.dict_language.get_id()),
                                         SlidesMarksDao.Properties._user.eq(user.getId()),
                                         SlidesMarksDao.Properties._slide.eq(slide.slide),
+                                        SlidesMarksDao.Properties.Content.eq(slide.content.getI()),
                                         SlidesMarksDao.Properties.Scenario.eq(slide.scenario.getI()))
                                 .unique();
                         // Every save stamps the mark with the current time in seconds, so a changed

@@ -133,6 +133,8 @@ public class DBIOTest {
         assertEquals(0, learned(LearnContent.CARDS, user));
 
         mark(user, words.get(0), LearnContent.WORDS, Scenarios.WRITING, Marks.NEED_TO_REPEAT);
+        // a card with a word's id is another item: its mark leaves the word's alone
+        mark(user, words.get(1), LearnContent.CARDS, Scenarios.WRITING, Marks.NEED_TO_REPEAT);
         assertEquals(2, learned(LearnContent.WORDS, user));
         assertEquals(1, (int) db.slide.getMarkedSlidesCount(user, LearnContent.WORDS, Marks.NEED_TO_REPEAT)
                 .toBlocking().single());
