@@ -10,6 +10,7 @@ import com.squareup.picasso.Request;
 import com.squareup.picasso.RequestHandler;
 
 import java.io.File;
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.zip.ZipEntry;
@@ -82,6 +83,7 @@ public class ZipFileHandler2 extends RequestHandler {
         } catch (IllegalStateException e) {
             Log.e(TAG, e.getMessage());
             e.printStackTrace();
+            zipFile.close();
             throw e;
         }
 
@@ -90,10 +92,24 @@ public class ZipFileHandler2 extends RequestHandler {
         } catch (IOException e) {
             Log.e(TAG, e.getMessage());
             e.printStackTrace();
+            zipFile.close();
+            throw e;
+        } catch (RuntimeException e) {
+            zipFile.close();
             throw e;
         }
-        // The open ZipFile is not closed here and stays open while Picasso reads the stream.
-        return new Result(is, Picasso.LoadedFrom.DISK);
+        // The ZipFile stays open while Picasso reads the stream and is closed together with it.
+        final ZipFile openZip = zipFile;
+        return new Result(new FilterInputStream(is) {
+            @Override
+            public void close() throws IOException {
+                try {
+                    super.close();
+                } finally {
+                    openZip.close();
+                }
+            }
+        }, Picasso.LoadedFrom.DISK);
     }
 
     /**
