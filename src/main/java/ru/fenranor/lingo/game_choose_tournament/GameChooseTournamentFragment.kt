@@ -162,9 +162,9 @@ class GameChooseTournamentFragment : BaseFragment<GameChooseTournamentFragment.L
         tournamentProgressBar.max = TOURNAMENT_DURATION
         tournamentProgressBar.progress = info.time
 
-        // A fresh Handler replaces the old one on each info reload, but the old loop is not
-        // removed, so earlier ticking runnables keep running on their own handler reference until
-        // onDestroyView clears only the current one.
+        // A fresh Handler replaces the old one on each info reload; the old loop is removed first,
+        // so only one ticking runnable runs and onDestroyView clears it.
+        handler.removeCallbacksAndMessages(null)
         handler = Handler()
         handler.post(object : Runnable {
             override fun run() {
