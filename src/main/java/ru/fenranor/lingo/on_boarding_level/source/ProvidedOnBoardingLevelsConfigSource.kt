@@ -21,9 +21,10 @@ class ProvidedOnBoardingLevelsConfigSource(
                         if (res.isSuccessful) {
                             // Values are read only after activation, so fresh values appear in the
                             // same call.
-                            firebaseRemoteConfig.activate()
-                            emitter.onNext(Unit)
-                            emitter.onCompleted()
+                            firebaseRemoteConfig.activate().addOnCompleteListener {
+                                emitter.onNext(Unit)
+                                emitter.onCompleted()
+                            }
                         } else {
                             // A failed fetch ends the stream with an error and no level entry is
                             // produced.
