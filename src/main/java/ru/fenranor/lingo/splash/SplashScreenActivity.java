@@ -106,16 +106,19 @@ public class SplashScreenActivity extends BaseActivity implements SplashPresente
     @Override
     public void onNetworkServerError(int errorCode, String msg) {
         Log.d("mylog", "server error");
+        finish();
     }
 
     @Override
     public void onNetworkIOError(int errorCode) {
         Log.d("mylog", "io error");
+        finish();
     }
 
     @Override
     public void onUnknownError(int errorCode) {
         Log.d("mylog", "unknown error");
+        finish();
     }
 
     @Override
