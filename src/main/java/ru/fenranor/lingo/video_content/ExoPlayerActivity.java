@@ -152,9 +152,8 @@ public class ExoPlayerActivity extends Activity {
             simpleExoPlayerView.setPlayer(player);
             simpleExoPlayerView.setBackgroundColor(Color.BLACK);
 
-            DefaultBandwidthMeter bandwidthMeter2 = new DefaultBandwidthMeter();
             DataSource.Factory dataSourceFactory = new DefaultDataSourceFactory(this,
-                    Util.getUserAgent(this, "LingoApp"), bandwidthMeter2);
+                    Util.getUserAgent(this, "LingoApp"), bandwidthMeter);
 
             DefaultHlsDataSourceFactory hlsDataSourceFactory = new DefaultHlsDataSourceFactory(dataSourceFactory);
             // A null extra makes Uri.parse throw, so callers must always supply VIDEO_SOURCE.
