@@ -302,7 +302,7 @@ public class LessonStatisticActivity extends BaseActivity implements LessonStati
             }
         } else {
             // A null next scenario means the learning chain has ended, so only quit is offered.
-            Scenarios nextScenarios = (Scenarios) Hardcode.getNextLearnScenario(statistic.content).get(statistic.scenario);
+            Scenarios nextScenarios = Hardcode.getNextLearnScenario(statistic.content).get(statistic.scenario);
             if (nextScenarios == null) {
                 showToolbar(true);
                 tvTest.setVisibility(View.GONE);

@@ -1027,7 +1027,7 @@ public class DBIO {
                 @Override
                 public void call(Subscriber<? super SlideData> subscriber) {
                     try {
-                        SlidesMarks mark = (SlidesMarks) session.getSlidesMarksDao().queryBuilder()
+                        SlidesMarks mark = session.getSlidesMarksDao().queryBuilder()
                                 .where(
                                         SlidesMarksDao.Properties._language.eq(slide.playlist.dict_language.get_id()),
                                         SlidesMarksDao.Properties._user.eq(user.getId()),

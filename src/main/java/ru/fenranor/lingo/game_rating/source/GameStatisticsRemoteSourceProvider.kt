@@ -11,7 +11,7 @@ internal class GameStatisticsRemoteSourceProvider : GameStatisticsRemoteSource {
         // value instead of an error.
         return GAME_REST.getInstance().rating(token, dictId, 0, 20).map {
             if (it == null || it.status == 0) null
-            else it.data as Rating.Best?
+            else it.data
         }
     }
 }

@@ -11,7 +11,7 @@ internal class TournamentStatisticsRemoteSourceProvider : TournamentStatisticsRe
         // null.
         return GAME_REST.getInstance().tournament_table(token, dictId, 0, 20).map {
             if (it == null || it.status == 0) null
-            else it.data as Rating.Tournament?
+            else it.data
         }
     }
 }
