@@ -442,10 +442,9 @@ public class Utils {
 
     // The top-level domain must be 2 to 4 letters. The match ignores case.
     String expression = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$";
-    CharSequence inputStr = email;
 
     Pattern pattern = Pattern.compile(expression, Pattern.CASE_INSENSITIVE);
-    Matcher matcher = pattern.matcher(inputStr);
+    Matcher matcher = pattern.matcher(email);
     if (matcher.matches()) {
       isValid = true;
     }
