@@ -103,7 +103,7 @@ class GameMemorizeUseCase @Inject constructor(
                                 getDBUserUseCase.getUser(),
                                 preferencesDictionaryLanguageSource.dictionaryId,
                                 preferencesUILanguageSource.languageId
-                            ) { users, integer, integer1  -> Triple(users, integer.toLong(), integer1.toLong()) }
+                            ) { users, dictionaryId, uiLanguageId  -> Triple(users, dictionaryId.toLong(), uiLanguageId.toLong()) }
                                 .concatMap {
                                     memorizePlaylistSource.getPlaylist(it.first, content, it.second, it.third)
                                 }
@@ -112,12 +112,12 @@ class GameMemorizeUseCase @Inject constructor(
                                         .concatMap {
                                             memorizeScenariosSequenceSource.getSequence(content)
                                         }
-                                        .concatMap {scenarioss ->
-                                            memorizeCardModesSource.generateCardModePairs(data.slides.size, scenarioss.size)
+                                        .concatMap {scenarios ->
+                                            memorizeCardModesSource.generateCardModePairs(data.slides.size, scenarios.size)
                                                 .concatMap {cardModePairs ->
                                                     Observable.zip(
-                                                        memorizeSlidesSource.getSlides(data, cardModePairs, scenarioss),
-                                                        memorizeCardModesSource.getModes(cardModePairs, scenarioss)
+                                                        memorizeSlidesSource.getSlides(data, cardModePairs, scenarios),
+                                                        memorizeCardModesSource.getModes(cardModePairs, scenarios)
                                                     ) { slides, modes -> Pair(slides, modes) }
                                                         .concatMap {pair ->
                                                             memorizeLocalGameSource.updateCardModes(pair.second)

@@ -36,7 +36,7 @@ class GameRatingUseCase @Inject constructor(private val gameUserSource: GameUser
             ratingTitleSource.getTitle(isTournament, type).concatWith(
                     // Cached data first; when there is none, load it from the server and cache it
                     (if (isTournament) tournamentStatisticsSource.getData(type) else gameStatisticsSource.getData(type)).switchIfEmpty(
-                            gameUserSource.getGameToken().zipWith(preferencesDictionaryLanguageSource.getDictionaryId(), { s, integer -> Pair(s, integer) })
+                            gameUserSource.getGameToken().zipWith(preferencesDictionaryLanguageSource.getDictionaryId(), { token, dictionaryId -> Pair(token, dictionaryId) })
                                     .concatMap { result ->
                                         if (isTournament) {
                                             // The remote request is keyed by the game token and

@@ -38,7 +38,7 @@ class PlaylistInfoUseCase @Inject constructor(
                 preferencesUILanguageSource.languageId,
                 preferencesDictionaryLanguageSource.dictionaryId,
                 getDBUserUseCase.getUser()
-        ) { integer, integer2, users -> Triple(integer, integer2, users) }
+        ) { uiLanguageId, dictionaryId, users -> Triple(uiLanguageId, dictionaryId, users) }
                 .concatMap { triple ->
                     playlistInfoSource.getPlayListInfo(content, playlistId, triple.second, triple.first)
                             .concatMap { data ->
@@ -74,8 +74,8 @@ class PlaylistInfoUseCase @Inject constructor(
         // Pages are numbered from 1, so index 0 becomes page 1. concatMap keeps the grades in page
         // order, which a maintainer must preserve because callers read the list by position.
         return Observable.range(0, count)
-                .concatMap { integer ->
-                    gradeSource.getGrade(content, Scenarios.BRAINSTORM, integer + 1, user, playlistId)
+                .concatMap { index ->
+                    gradeSource.getGrade(content, Scenarios.BRAINSTORM, index + 1, user, playlistId)
                 }.toList()
     }
 
