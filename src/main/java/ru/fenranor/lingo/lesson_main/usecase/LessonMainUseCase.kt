@@ -81,26 +81,24 @@ class LessonMainUseCase @Inject constructor(
                 .zip<Int, Int, Pair<Int, Int>>(
                         preferencesDictionaryLanguageSource.dictionaryId,
                         preferencesUILanguageSource.languageId,
-                        { t1, t2 ->
-                            Pair(t1, t2)
+                        { dictId, uiLangId ->
+                            Pair(dictId, uiLangId)
                         })
-                .concatMap { (first, second) ->
+                .concatMap { (dictId, uiLangId) ->
                     dbSlidesSource.getPlaylistData(content,
                             playlistId,
-                            first,
-                            second)
+                            dictId,
+                            uiLangId)
                 }
                 .concatMap { playlistData ->
-                    val observable0 = lessonTimeSource.setStartTime((System.currentTimeMillis() / 1000).toInt())
                     // The start time is stored before the playlist is passed on, so endLesson
                     // measures from when the data was loaded.
-                    observable0
+                    lessonTimeSource.setStartTime((System.currentTimeMillis() / 1000).toInt())
                             .map { _ -> playlistData }
                 }
                 .concatMap { playlistData ->
-                    val observable1 = preferencesSlidesOrderSource.order
                     // Each playlist emission is paired with every order value this source emits.
-                    observable1
+                    preferencesSlidesOrderSource.order
                             .map { order -> Pair(playlistData, order) }
                 }.delay(200, TimeUnit.MILLISECONDS)
     }
