@@ -37,7 +37,7 @@ class SelectLanguageUseCase @Inject constructor(
                 Observable.zip(
                         languageTitlesSource.getTitles().concatMap { Observable.from(it) },
                         dbLanguagesSource.allLanguages.concatMap { Observable.from(it) },
-                        { it1: String, it2: Languages -> LanguageDTO(it1, it2._id.toInt(), it2.code, langId != null && langId == it2._id.toInt()) }
+                        { title: String, language: Languages -> LanguageDTO(title, language._id.toInt(), language.code, langId != null && langId == language._id.toInt()) }
                 )
             }
             .toSortedList { dto, dto1 -> dto.code.compareTo(dto1.code) }
