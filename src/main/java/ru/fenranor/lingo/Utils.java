@@ -442,10 +442,9 @@ public class Utils {
 
     // The top-level domain must be 2 to 4 letters. The match ignores case.
     String expression = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$";
-    CharSequence inputStr = email;
 
     Pattern pattern = Pattern.compile(expression, Pattern.CASE_INSENSITIVE);
-    Matcher matcher = pattern.matcher(inputStr);
+    Matcher matcher = pattern.matcher(email);
     if (matcher.matches()) {
       isValid = true;
     }
@@ -467,7 +466,7 @@ public class Utils {
 
   public static int seconds(long millis) {
     // Rounds to the nearest second, for example 1500 ms gives 2 and 1499 ms gives 1.
-    return Math.round(millis / 1000f);
+    return (int) Math.round(millis / 1000d);
   }
 
   public static String numerical(int i) {
