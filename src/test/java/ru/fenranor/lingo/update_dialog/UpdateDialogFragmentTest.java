@@ -177,7 +177,8 @@ public class UpdateDialogFragmentTest {
         assertEquals(-1, app.getSettings().getLastUpdateTime());
         assertFalse(app.getSettings().isUpdated());
         assertEquals(null, shadowOf(app).getNextStartedService());
-        WorkManager.getInstance(app).cancelUniqueWork("ContentDownloadJobService").getResult().get();
+        // The polling of the failed download ends, and the work with it.
+        waitFor("in time", () -> updateWork().stream().allMatch(w -> w.getState() == WorkInfo.State.FAILED));
     }
 
     /** The dispatcher's way: the download job, then the receiver schedules the update job. */

@@ -9,7 +9,7 @@ class ProvidedDownloadProgressSource(
 
     /**
      * Returns -1 when the id matches no row, so callers can tell an unknown download from an empty
-     * one.
+     * one. A failed download is an error, so that polling it ends.
      */
     override fun getTotalProgress(downloadId: Long): Observable<Int> {
         return Observable.fromCallable {
@@ -19,7 +19,9 @@ class ProvidedDownloadProgressSource(
             // skips the close.
             if (cursor.moveToFirst()) {
                 val totalSize = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
+                val status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
                 cursor.close()
+                if (status == DownloadManager.STATUS_FAILED) throw IllegalStateException("Download $downloadId failed")
                 return@fromCallable totalSize
             } else {
                 cursor.close()
