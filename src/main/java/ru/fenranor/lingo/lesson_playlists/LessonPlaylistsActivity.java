@@ -175,14 +175,13 @@ public class LessonPlaylistsActivity extends BaseActivity implements LessonPlayl
     }
 
     /**
-     * With no playlists, the update dialog is shown on this activity's fragment manager and the
-     * screen is closed straight away.
+     * With no playlists, the update dialog is shown on this activity's fragment manager; the screen
+     * stays, as the dialog would close with it.
      */
     @Override
     public void onGetPlaylistsEmpty() {
         bar.setVisibility(View.GONE);
         UpdateDialogFragment.Companion.newInstance().show(getSupportFragmentManager(), "UpdateDialogFragment");
-        finish();
     }
 
     /**

@@ -1,7 +1,7 @@
 package ru.fenranor.lingo.lesson_playlists;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.fenranor.lingo.sign_in.Screens.waitFor;
@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -110,8 +111,11 @@ public class LessonPlaylistsActivityTest {
     public void emptyCategoryOffersTheUpdateAndMissingExtrasClose() throws Exception {
         settings.edit().putLong("LAST_UPDATE_7n16", 1234L).commit();
         LessonPlaylistsActivity activity = open(LearnContent.WORDS, 42).get();
-        waitFor("in time", activity::isFinishing);
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("UpdateDialogFragment"));
+        waitFor("in time", () -> activity.getSupportFragmentManager().findFragmentByTag("UpdateDialogFragment") != null);
+        // The screen stays under the dialog, which would close with it.
+        assertFalse(activity.isFinishing());
+        assertTrue(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("UpdateDialogFragment"))
+                .getDialog().isShowing());
         // The next content check asks for everything again.
         assertEquals(-1L, settings.getLong("LAST_UPDATE_7n16", 0));
 
