@@ -40,10 +40,10 @@ class FacebookGetProfileBehavior(val getSocialPersonListener: GetSocialPersonLis
                         // Profile is not loaded yet: report once it becomes available
                         object : ProfileTracker() {
                             /**
-                             * The tracker is never stopped, so every later profile change calls
-                             * onSuccess again.
+                             * The tracker stops at the first change, so onSuccess is called once.
                              */
                             override fun onCurrentProfileChanged(oldProfile: Profile?, currentProfile: Profile?) {
+                                stopTracking()
                                 getSocialPersonListener.onSuccess(getSocialPerson(obj), FacebookSignInBehavior.ID, FacebookSignInBehavior.NAME)
                             }
                         }.startTracking()
