@@ -34,7 +34,10 @@ class GameInviteDialog : BaseDialogFragment(), GameInviteDialogPresenter.View {
         const val TAG = "GameInviteDialog"
         private const val USER = "USER"
 
-        /** The ack is the INVITE event's; it does not outlive the dialog's process. */
+        /**
+         * The ack is the INVITE event's; the dialog is retained across a configuration change to
+         * keep it, but it does not outlive the dialog's process.
+         */
         fun newInstance(user: User, ack: Ack?) = GameInviteDialog().apply {
             arguments = Bundle().apply { putString(USER, Gson().toJson(user)) }
             this.ack = ack
@@ -51,7 +54,7 @@ class GameInviteDialog : BaseDialogFragment(), GameInviteDialogPresenter.View {
     override fun inject(component: AppComponent) {
         DaggerGameInviteDialogComponent.builder()
                 .appComponent(component)
-                .gameInviteDialogModule(GameInviteDialogModule(requireContext()))
+                .gameInviteDialogModule(GameInviteDialogModule(requireContext().applicationContext))
                 .build()
                 .inject(this)
     }
@@ -60,6 +63,7 @@ class GameInviteDialog : BaseDialogFragment(), GameInviteDialogPresenter.View {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        retainInstance = true
         user = Gson().fromJson(requireArguments().getString(USER), User::class.java)
         presenter.attach(this)
     }

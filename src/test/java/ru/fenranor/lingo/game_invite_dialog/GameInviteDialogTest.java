@@ -1,6 +1,7 @@
 package ru.fenranor.lingo.game_invite_dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.fenranor.lingo.sign_in.Screens.waitFor;
 
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -64,6 +66,32 @@ public class GameInviteDialogTest {
         Intent game = shadowOf(hub).getNextStartedActivity();
         assertEquals(GamePlayActivity.class.getName(), game.getComponent().getClassName());
         assertEquals(friend.token, game.getStringExtra("accept_token"));
+        friend.leave();
+    }
+
+    @Test
+    public void acceptAfterARotationStillAnswersTheServer() throws Exception {
+        User me = GameTests.signIn(app, 9203);
+        BlockingQueue<Object[]> invites = new LinkedBlockingQueue<>();
+        app.getGraph().getGameServerClient().connect()
+                .filter(response -> response.getEvent().equals("INVITE"))
+                .subscribe(response -> invites.add(response.getArgs()));
+        GameTests.Player friend = new GameTests.Player();
+        ActivityController<GameHostActivity> hub = Robolectric.buildActivity(GameHostActivity.class).setup();
+        friend.send("INVITE", "{game_token: '" + me.game_token + "'}");
+        Object[] invite = invites.poll(10, TimeUnit.SECONDS);
+        BlockingQueue<Object[]> answers = new LinkedBlockingQueue<>();
+        show(hub.get().getSupportFragmentManager(), new Object[]{invite[0], (Ack) args -> {
+            answers.add(args);
+            ((Ack) invite[1]).call(args);
+        }});
+
+        hub.recreate();
+        FragmentManager fragments = hub.get().getSupportFragmentManager();
+        fragments.findFragmentByTag(GameInviteDialog.TAG).requireView().findViewById(R.id.game_invite_dialog_accept).performClick();
+        assertNotNull("the server hears the invitation is taken", answers.poll(10, TimeUnit.SECONDS));
+        waitFor("the dialog closes", () -> fragments.findFragmentByTag(GameInviteDialog.TAG) == null);
+        assertEquals(friend.token, shadowOf(hub.get()).getNextStartedActivity().getStringExtra("accept_token"));
         friend.leave();
     }
 
