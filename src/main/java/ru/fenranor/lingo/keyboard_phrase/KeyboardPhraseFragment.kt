@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
+import javax.inject.Named
 import ru.fenranor.lingo.R
 import ru.fenranor.lingo.app.api.DBIO
 import ru.fenranor.lingo.common.injection.AppComponent
@@ -38,9 +39,11 @@ class KeyboardPhraseFragment : BaseFragment<SlideListener>(), KeyboardPhrasePres
     lateinit var adapter: ListWithButtonsAdapter
 
     @Inject
+    @field:Named("hint_adapter")
     lateinit var hintAdapter: HintAdapter
 
     @Inject
+    @field:Named("height_adapter")
     lateinit var heightAdapter: HintAdapter
 
     @Inject

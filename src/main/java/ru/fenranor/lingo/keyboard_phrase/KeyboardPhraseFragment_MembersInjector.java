@@ -4,6 +4,7 @@ import android.os.Handler;
 
 import dagger.MembersInjector;
 
+import javax.inject.Named;
 import javax.inject.Provider;
 
 import ru.fenranor.lingo.keyboard_phrase.adapter.HintAdapter;
@@ -65,10 +66,12 @@ public final class KeyboardPhraseFragment_MembersInjector implements MembersInje
     instance.adapter = adapter;
   }
 
+  @Named("hint_adapter")
   public static void injectHintAdapter(KeyboardPhraseFragment instance, HintAdapter hintAdapter) {
     instance.hintAdapter = hintAdapter;
   }
 
+  @Named("height_adapter")
   public static void injectHeightAdapter(KeyboardPhraseFragment instance, HintAdapter heightAdapter) {
     instance.heightAdapter = heightAdapter;
   }

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import ru.fenranor.lingo.common.injection.ViewScope
 import ru.fenranor.lingo.keyboard_phrase.adapter.HintAdapter
 import ru.fenranor.lingo.keyboard_phrase.adapter.ListAnswerAdapter
@@ -22,10 +23,12 @@ class KeyboardPhraseModule(private val onWord: (Int) -> Unit, private val onAnsw
     @ViewScope
     fun provideListWithButtonsAdapter() = ListWithButtonsAdapter(onWord)
 
+    @Named("hint_adapter")
     @Provides
     @ViewScope
     fun provideHintAdapter() = HintAdapter()
 
+    @Named("height_adapter")
     @Provides
     @ViewScope
     fun provideHeightAdapter() = HintAdapter()
